@@ -1,0 +1,17 @@
+package app.settings.coroutines
+
+import androidx.activity.p_2
+import com.example.gsm.ui.settings.SettingsFragment
+
+/***
+ * @description: 捕获错误时用于显示toast 的收集器
+ * @return {suspend(SettingsFragment) -> Unit}
+ *
+ */
+suspend fun SettingsFragment.`SettingsFragmentErrorCollector`() {
+    p_2.m(viewModel.stateFlow) {
+        // An empty string is still shown, as an empty short toast.
+        `SettingsToastCollector`(it)
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.example.gsm.ui.auth;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.auth.AuthContextListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Lazily creates and caches its component manager, and wraps the default view model factory in its
+ * own.
+ */
+public abstract class Hilt_AuthActivity extends AppCompatActivity implements o8.b_2 {
+    /**
+     * Volatile so a thread skipping the lock after the null check sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_AuthActivity() {
+        super();
+        // Registered in the constructor so the listener is in place before the context first
+        // becomes available.
+        addOnContextAvailableListener(new AuthContextListener(this));
+    }
+
+    @Override
+    public final Object f() {
+        // Lazily create the component manager with double-checked locking.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return l8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,56 @@
+package com.example.gsm.ui.change_password;
+
+import kotlinjvm.FunctionAdapter;
+import kotlinjvm.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+import kotlincore.Function;
+
+import changepassword.ChangePasswordLoadingHandler;
+
+import kotlinfunctions.Function1;
+
+/**
+ * Adapts the loading handler to a LiveData Observer; every change is passed straight to the
+ * handler.
+ */
+public final class ChangePasswordFragment$LoadingObserver
+        implements Observer, FunctionAdapter {
+
+    public final Function1 loadingHandler;
+
+    public ChangePasswordFragment$LoadingObserver(
+            ChangePasswordLoadingHandler loadingHandler) {
+        this.loadingHandler = loadingHandler;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.loadingHandler.invoke(value);
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.loadingHandler;
+    }
+
+    /**
+     * Two adapters are equal when they wrap equal handlers, whatever their own class, and hashCode
+     * follows the handler too, which keeps the two consistent.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        boolean equal = false;
+        if (object instanceof Observer && object instanceof FunctionAdapter) {
+            Function delegate = ((FunctionAdapter) object).getFunctionDelegate();
+            equal = Intrinsics.areEqual(this.loadingHandler, delegate);
+        }
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.loadingHandler.hashCode();
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.gsm.ui.change_password;
+
+import kotlinjvm.Lambda;
+
+import androidx.fragment.app.y0;
+
+import kotlincore.Lazy;
+
+import kotlinfunctions.Function0;
+
+/**
+ * Returns the view model store of the owner held in the Lazy, read only when the view model is
+ * first created.
+ */
+public final class ChangePasswordFragment$StoreGetter
+        extends Lambda
+        implements Function0 {
+
+    public final Lazy lazyOwner;
+
+    public ChangePasswordFragment$StoreGetter(
+            Lazy lazy) {
+        super(0);
+        this.lazyOwner = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return y0.a(this.lazyOwner).getViewModelStore();
+    }
+}

@@ -1,0 +1,30 @@
+package com.example.gsm.ui.settings;
+
+import a9.i_2;
+import a9.k_2;
+
+import android.os.Bundle;
+
+import q8.j_2;
+
+import z8.p_2;
+
+/**
+ * Routes callback g to SettingsFragment.onFragmentResult. The receiver o must be a
+ * SettingsFragment, or the cast throws ClassCastException.
+ */
+public final class EditTextResultListener extends i_2 implements p_2 {
+
+    public EditTextResultListener(Object receiver) {
+        super(receiver, SettingsFragment.class, "onFragmentResult", "onFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V");
+    }
+
+    @Override public final Object g(Object requestKey, Object result) {
+        String requestKeyString = (String) requestKey;
+        Bundle resultBundle = (Bundle) result;
+        k_2.f(requestKeyString, "p0");
+        k_2.f(resultBundle, "p1");
+        ((SettingsFragment) this.o).onFragmentResult(requestKeyString, resultBundle);
+        return j_2.a;
+    }
+}

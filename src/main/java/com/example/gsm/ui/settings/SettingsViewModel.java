@@ -1,0 +1,41 @@
+package com.example.gsm.ui.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import c7.b_2;
+
+import javax.inject.Inject;
+
+import k3.SettingsRepository;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.ReadonlySharedFlow;
+
+/**
+ * Each writable shared flow is paired with a read-only wrapper around the same flow for
+ * collectors.
+ */
+public final class SettingsViewModel extends ViewModel {
+
+    public final SettingsRepository repository;
+
+    public final MutableSharedFlow events;
+    public final ReadonlySharedFlow eventFlow;
+
+    public final MutableSharedFlow state;
+    public final ReadonlySharedFlow stateFlow;
+
+    @Inject
+    public SettingsViewModel(SettingsRepository repository) {
+        this.repository = repository;
+
+        // Both flows are created with the same arguments, so events and state are configured
+        // alike.
+        this.events = b_2.e(0, null, 7);
+        this.eventFlow = new ReadonlySharedFlow(this.events);
+
+        this.state = b_2.e(0, null, 7);
+        this.stateFlow = new ReadonlySharedFlow(this.state);
+
+    }
+}

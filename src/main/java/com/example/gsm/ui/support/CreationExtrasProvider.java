@@ -1,0 +1,40 @@
+package com.example.gsm.ui.support;
+
+import a9.l_2;
+
+import androidx.fragment.app.y0;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.o0_2;
+
+import q8.d_2;
+
+import z8.a_2;
+
+/**
+ * Creation extras come from the owner when it provides them. Otherwise a fixed default is
+ * returned.
+ */
+public final class CreationExtrasProvider extends l_2 implements a_2 {
+
+    public CreationExtrasProvider(d_2 storeLazy) {
+        super(0);
+        this.storeLazy = storeLazy;
+    }
+
+    @Override
+    public final Object c() {
+        o0_2 storeOwner = y0.a(this.storeLazy);
+        h_2 hasExtras;
+        if(storeOwner instanceof h_2) {
+            hasExtras = (h_2)storeOwner;
+        } else {
+            hasExtras = null;
+        }
+
+        // Null here only when the owner does not implement the extras interface.
+        return hasExtras != null ? hasExtras.o() : b1.a_2.a_3.b;
+    }
+
+    public final d_2 storeLazy;
+
+}

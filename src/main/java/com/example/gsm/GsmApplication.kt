@@ -1,0 +1,7 @@
+package com.example.gsm
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp(Application::class)
+class GsmApplication : Hilt_GsmApplication()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs.AppPreferences
 import repositories.AuthRepository
-import safecall.SafeCaller
+import util.SafeCaller
 
 class AuthRepositoryImpl @Inject constructor(
     private val googleAuthDataSource: GoogleAuthDataSource,
@@ -28,8 +28,8 @@ class AuthRepositoryImpl @Inject constructor(
         dispatcher.call {
             // The Google token is exchanged first, and only the exchanged token is sent to
             // loginWithToken; if the exchange throws, nothing is saved.
-            val exchangedToken = googleAuthDataSource.exchangeToken(token)
-            authDataSource.loginWithToken(exchangedToken).saveLoginData()
+            val exchangedToken = googleAuthDataSource.signIn(token)
+            authDataSource.loginGoogle(exchangedToken).saveLoginData()
         }
     }
 

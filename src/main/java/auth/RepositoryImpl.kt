@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import signin.GoogleSignInHelper
-import util.AndroidUtils
+import app.utils.AndroidUtils
 import util.SafeCaller
 
 /**
@@ -29,11 +29,11 @@ class RepositoryImpl @Inject constructor(
     private val androidUtils: AndroidUtils,
     private val googleSignInClient: GoogleSignInHelper,
 ) : Repository {
-    override suspend fun getCountry(phoneNumber: String): String = withContext(Dispatchers.IO) {
+    override suspend fun getCountry(phoneNumber: String): String? = withContext(Dispatchers.IO) {
         localDataSource.getCountry(phoneNumber)
     }
 
-    override suspend fun getRegion(code: String): Region = withContext(Dispatchers.IO) {
+    override suspend fun getRegion(code: String): Region? = withContext(Dispatchers.IO) {
         localDataSource.getRegion(code)
     }
 
@@ -52,13 +52,13 @@ class RepositoryImpl @Inject constructor(
             // Local session is cleared only after the server accepted the logout
             if (isSuccess) {
                 googleSignInClient.signOut()
-                sharedPrefs.setToken(token = null)
+                sharedPrefs.setToken(null)
             }
         }
     }
 
     override suspend fun getLocalInfoByPhoneNumber(phoneNumber: String): PersonData? = withContext(Dispatchers.IO) {
-            localDataSource.getLocalInfoByPhoneNumber(phoneNumber)
+            localDataSource.getInfoByPhoneNumber(phoneNumber)
         }
 
     override suspend fun addBalance(amount: Double): Result<String> = withContext(Dispatchers.IO) {
@@ -78,7 +78,7 @@ class RepositoryImpl @Inject constructor(
             // The calls count from the response is saved only when purchaseRate returns normally.
             remoteDataSource.purchaseRate(plan).apply {
                 sharedPrefs.setCallsCount(callsCount)
-            }
+            }.let { }
         }
     }
 
@@ -87,7 +87,7 @@ class RepositoryImpl @Inject constructor(
     ) = withContext(Dispatchers.IO) {
         // Saves an entry holding only the number, the status and the current time.
         val personData = PersonData.getEmptyObject(
-            phoneNumber = phoneNumber, status = status,
+            phone = phoneNumber, personDataStatus = status,
             timestamp = System.currentTimeMillis()
         )
         localDataSource.savePersonData(personData)
@@ -117,22 +117,22 @@ class RepositoryImpl @Inject constructor(
     ): PersonData = withContext(Dispatchers.IO) {
         val now = System.currentTimeMillis()
         // Cached entry is touched and returned directly when it already holds data
-        localDataSource.getLocalInfoByPhoneNumber(phoneNumber)?.let {
+        localDataSource.getInfoByPhoneNumber(phoneNumber)?.let {
             // The timestamp is refreshed even for an entry without data, before the remote fetch
             // replaces it.
             localDataSource.updateTimestamp(phoneNumber, now)
             if (it.hasData) return@withContext it
         }
         // Stores second as the calls count and first as the person entry, then returns only first.
-        remoteDataSource.getPhoneData(phoneNumber, onlyNetwork).apply {
+        remoteDataSource.getInfoByPhone(phoneNumber, onlyNetwork).apply {
             sharedPrefs.setCallsCount(second)
-            localDataSource.savePersonData(first)
+            localDataSource.savePersonData(first.copy(callTimestamps = localDataSource.getInfoByPhoneNumber(phoneNumber)?.callTimestamps ?: first.callTimestamps))
         }.first
     }
 
     override suspend fun submitList(value: String, items: ArrayList<String>): Result<Unit> = withContext(Dispatchers.IO) {
         coroutineRunner.safeCall {
-            remoteDataSource.submitList(value, items)
+            remoteDataSource.sendQuestion(value, items)
         }
     }
 
@@ -140,6 +140,6 @@ class RepositoryImpl @Inject constructor(
      * Not moved to Dispatchers.IO; the local flow is returned unchanged.
      */
     override fun getPersonDataFlow(): Flow<List<PersonData>> {
-        return localDataSource.getPersonDataFlow()
+        return localDataSource.observeCallsSinceYesterday()
     }
 }

@@ -10,8 +10,8 @@ suspend fun ChangePasswordViewModel.changePassword(
 ) {
   // A mismatch returns before loading starts or the repository is called.
   if (newPassword != retypeNewPassword) {
-    eventChannel.emit(
-      app.getString(R.string.password_and_confirm_password_are_not_equal)
+    mutableEvents.emit(
+      application.getString(R.string.password_and_confirm_password_are_not_equal)
     )
     return
   }
@@ -21,12 +21,12 @@ suspend fun ChangePasswordViewModel.changePassword(
   if (result.isFailure) {
     // A null exception message is emitted as an empty string.
     val message = result.exceptionOrNull()!!.message ?: ""
-    eventChannel.emit(message)
+    mutableEvents.emit(message)
     mutableLoading.value = false
     return
   }
 
-  eventChannel.emit(app.getString(R.string.password_has_been_changed))
-  stateChannel.emit(Unit)
+  mutableEvents.emit(application.getString(R.string.password_has_been_changed))
+  mutableMessages.emit(Unit)
   mutableLoading.value = false
 }

@@ -10,7 +10,7 @@ suspend fun ChangePasswordFragment.observeChangePassword() {
   repeatOnLifecycle(Lifecycle.State.STARTED) {
     // Each message shows one short Snackbar; collection pauses below STARTED and resumes on
     // restart.
-    viewModel.events.collectLatest { message ->
+    getViewModel().events.collectLatest { message ->
       Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
     }
   }

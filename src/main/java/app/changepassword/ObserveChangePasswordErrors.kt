@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun ChangePasswordFragment.observeChangePasswordErrors() {
   repeatOnLifecycle(Lifecycle.State.STARTED) {
     // Any emission navigates up, and the emitted value itself is ignored.
-    viewModel.states.collectLatest {
+    getViewModel().messages.collectLatest {
       findNavController().navigateUp()
     }
   }

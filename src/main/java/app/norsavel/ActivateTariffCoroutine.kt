@@ -12,7 +12,7 @@ class ActivateTariffCoroutine(
     suspend operator fun invoke() {
         // Loading is raised before the use case runs and cleared only after the result message is
         // emitted.
-        model.loading.k(true)
+        model.loading.value = true
         val n = model.activationUseCase.execute(plan)
         if (n.isSuccess) {
             // Both outcomes are emitted on errorMessages, including this success text.
@@ -20,6 +20,6 @@ class ActivateTariffCoroutine(
         } else {
             model.errorMessages.emit(n.exceptionOrNull()?.message ?: "")
         }
-        model.loading.k(false)
+        model.loading.value = false
     }
 }

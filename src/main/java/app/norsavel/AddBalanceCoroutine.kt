@@ -8,7 +8,7 @@ class AddBalanceCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        model.loading.k(true)
+        model.loading.value = true
         val n = model.balanceUseCase.execute(amount)
         if (n.isSuccess) {
             // isSuccess was checked first, so getOrThrow returns the value rather than throwing.
@@ -16,6 +16,6 @@ class AddBalanceCoroutine(
         } else {
             model.errorMessages.emit(n.exceptionOrNull()?.message ?: "")
         }
-        model.loading.k(false)
+        model.loading.value = false
     }
 }

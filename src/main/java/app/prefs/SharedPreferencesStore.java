@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import lazy.LazyValue;
 
-import phone.PhoneNormalizer;
+import app.utils.PhoneNormalizer;
 
 import runtime.FunctionBase;
 import runtime.NullChecks;

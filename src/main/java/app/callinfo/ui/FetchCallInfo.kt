@@ -1,8 +1,8 @@
 package app.callinfo.ui
 
 import android.view.View
-import app.callinfo.databinding.CallInfoBinding
-import app.callinfo.helper.CallWindowHelper
+import com.example.gsm3.databinding.CallInfoBinding
+import utils.CallWindowHelper
 import app.data.sources.ApiException
 import app.logging.Logging
 import com.example.domain.models.PersonDataStatus
@@ -22,20 +22,20 @@ suspend fun FloatingWindow.fetchCallInfo(binding: CallInfoBinding,
         binding.jobsTitle.visibility = View.GONE
 
         // country
-        val country = getCountryUseCase().searchCountryInfo(phone)
-        Logging.d("country is found - $country")
+        val country = getCountryUseCase.searchCountryInfo(phone)
+        Logging.broadcaster.log("country is found - $country")
         binding.country.text = country
 
         // operator and region
-        val prefix = getRegionUseCase().searchNumberPrefix(phone)
-        Logging.d("region is found - $prefix")
+        val prefix = getRegionUseCase.searchNumberPrefix(phone)
+        Logging.broadcaster.log("region is found - $prefix")
         binding.operator.text = prefix?.operator
         binding.region.text = prefix?.region
         // A null prefix counts as blank, so both labels are hidden.
         binding.operator.visibility = if (prefix?.operator.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.region.visibility = if (prefix?.region.isNullOrBlank()) View.GONE else View.VISIBLE
 
-        getInfoByPhoneUseCase().getInfoByPhone(phone, forceRefresh).let { phoneInfo ->
+        getInfoByPhoneUseCase.getInfoByPhone(phone, forceRefresh).let { phoneInfo ->
             val name1 = phoneInfo.people.getOrNull(0)
             val name2 = phoneInfo.people.getOrNull(1)
             binding.name1.text = name1?.toString()
@@ -45,11 +45,11 @@ suspend fun FloatingWindow.fetchCallInfo(binding: CallInfoBinding,
             // full list
             CallWindowHelper.setNamesClickListener(sharedPrefs, phoneInfo, binding)
             CallWindowHelper.setJobsClickListener(this, sharedPrefs, phoneInfo, binding)
-            binding.namesTitle.visibility = if (sharedPrefs.getSelectedNames().isNullOrBlank()) View.GONE
+            binding.namesTitle.visibility = if (sharedPrefs.getSecondBlockTitle().isNullOrBlank()) View.GONE
                 else View.VISIBLE
-            binding.tagsTitle.visibility = if (sharedPrefs.getSelectedTags().isNullOrBlank()) View.GONE
+            binding.tagsTitle.visibility = if (sharedPrefs.getThirdBlockTitle().isNullOrBlank()) View.GONE
                 else View.VISIBLE
-            binding.jobsTitle.visibility = if (sharedPrefs.getSelectedJobs().isNullOrBlank()) View.GONE
+            binding.jobsTitle.visibility = if (sharedPrefs.getFourthBlockTitle().isNullOrBlank()) View.GONE
                 else View.VISIBLE
         }
     } catch (e: SocketTimeoutException) {
@@ -62,12 +62,12 @@ suspend fun FloatingWindow.fetchCallInfo(binding: CallInfoBinding,
         saveEmptyPersonDataUseCase.updateStatusInDatabase(phone, PersonDataStatus.NO_DATA)
     } catch (e: Exception) {
         e.printStackTrace()
-        Logging.d("UNKNOWN EXCEPTION - ${e.message}")
+        Logging.broadcaster.log("UNKNOWN EXCEPTION - ${e.message}")
         binding.name1.setText(R.string.info_not_found)
         saveEmptyPersonDataUseCase.updateStatusInDatabase(phone, PersonDataStatus.NO_DATA)
     } finally {
         // Runs on success and failure alike, so the spinner never stays visible.
         binding.progressBar.visibility = View.GONE
-        updateCallInfoVisibility(binding)
+        FloatingWindow.updateCallInfoVisibility(this, binding)
     }
 }

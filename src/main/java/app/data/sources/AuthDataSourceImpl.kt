@@ -7,7 +7,7 @@ import com.example.data.dto.login.LoginOrRegisterRequest
 import com.example.domain.models.LoginData
 import datasources.AuthDataSource
 import mappers.LoginResponseMapper
-import utils.AndroidUtils
+import app.utils.AndroidUtils
 import javax.inject.Inject
 
 /**
@@ -25,9 +25,9 @@ class AuthDataSourceImpl @Inject constructor(
         val pushToken = androidUtils.getPushToken()
         return authService.loginGoogle(
             GoogleLoginRequest(
-                idToken = token,
+                accessToken = token,
                 deviceId = androidUtils.getDeviceId(),
-                devicePushToken = pushToken,
+                firebaseToken = pushToken,
             )
         ).let(LoginResponseMapper::map)
     }
@@ -36,10 +36,10 @@ class AuthDataSourceImpl @Inject constructor(
         val pushToken = androidUtils.getPushToken()
         return authService.login(
             LoginOrRegisterRequest(
-                login = username,
+                email = username,
                 password = password,
                 deviceId = androidUtils.getDeviceId(),
-                devicePushToken = pushToken,
+                firebaseToken = pushToken,
             )
         ).let(LoginResponseMapper::map)
     }
@@ -58,10 +58,10 @@ class AuthDataSourceImpl @Inject constructor(
         val pushToken = androidUtils.getPushToken()
         return authService.register(
             LoginOrRegisterRequest(
-                login = username,
+                email = username,
                 password = password,
                 deviceId = androidUtils.getDeviceId(),
-                devicePushToken = pushToken,
+                firebaseToken = pushToken,
             )
         ).let(LoginResponseMapper::map)
     }

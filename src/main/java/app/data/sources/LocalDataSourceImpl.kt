@@ -6,6 +6,7 @@ import app.data.utils.normalize
 import app.data.utils.phoneFormattingRegex
 import app.logging.Logging
 import app.person.data.PersonDataSource
+import datasource.LocalDataSource
 import com.example.domain.models.CountryCode
 import com.example.domain.models.PersonData
 import com.example.domain.models.Region
@@ -20,10 +21,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class LocalDataSourceImpl @Inject constructor(
+class LocalDataSourceImpl @Inject constructor(
     private val context: Context,
     private val peopleDao: PersonDataSource,
-    private val gson: Gson,
+    val gson: Gson,
 ) : LocalDataSource {
 
 
@@ -105,7 +106,7 @@ internal class LocalDataSourceImpl @Inject constructor(
 
     override suspend fun savePersonData(personData: PersonData) {
         val item = PersonDataMapper.toEntity(personData, gson)
-        peopleDao.insert(item)
+        peopleDao.save(item)
     }
 
     override fun observeCallsSinceYesterday(): PersonDataFlow {

@@ -3,7 +3,7 @@ package app.data.sources
 import com.example.data.entities.PersonDataEntity
 import com.example.domain.models.PersonData
 import kotlinx.coroutines.flow.FlowCollector
-import mappers.PersonDataMapper
+import app.data.mappers.PersonDataMapper
 
 class PersonMappingCollector(
     private val downstream: FlowCollector<List<PersonData>>,

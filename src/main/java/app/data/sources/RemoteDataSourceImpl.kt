@@ -1,6 +1,6 @@
 package app.data.sources
 
-import app.domain.RemoteDataSource
+import datasource.RemoteDataSource
 import app.logging.Logging
 import app.utils.AndroidUtils
 import app.utils.PhoneNormalizer
@@ -21,7 +21,7 @@ import com.example.domain.models.TariffPlan
 import java.util.UUID
 import javax.inject.Inject
 
-internal class RemoteDataSourceImpl @Inject constructor(
+class RemoteDataSourceImpl @Inject constructor(
     private val apiService: ApiService,
     private val androidUtils: AndroidUtils,
 
@@ -56,19 +56,19 @@ internal class RemoteDataSourceImpl @Inject constructor(
         // awaitingDate records when this fetch finished; the second pair value is the server's
         // numOfRequests.
         return PersonData(
-            phone = cleanedPhone,
-            phones = (result.response.fio ?: emptyList()).mapIndexed { index, name ->
-                val birthdate = result.response.birthdate?.get(index)
+            phoneNumber = cleanedPhone,
+            people = (result.response.fio ?: emptyList()).mapIndexed { index, name ->
+                val birthdate = result.response.birthdate?.getOrNull(index)
                 return@mapIndexed PhoneData(name, birthdate ?: "")
             },
             importantTags = PersonDataMapper.toText(result.response.importantTags ?: emptyList()),
             tags = PersonDataMapper.toText(result.response.tags ?: emptyList()),
             jobs = (result.response.jobs ?: emptyList()).map { job ->
-                Job(job.job, result.response.fio?.get(job.personIndex) ?: "")
+                Job(job.job, result.response.fio?.getOrNull(job.personIndex) ?: "")
             },
-            awaitingDate = System.currentTimeMillis(),
-            warnings = emptyList(),
-            status = PersonDataStatus.HAS_DATA,
+            callTimestamp = System.currentTimeMillis(),
+            callTimestamps = emptyList(),
+            personDataStatus = PersonDataStatus.HAS_DATA,
         ) to result.numOfRequests
     }
 

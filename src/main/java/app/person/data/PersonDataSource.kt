@@ -13,5 +13,5 @@ interface PersonDataSource {
      * syncPerson passes the number of entries above 200 here as milliseconds.
      */
     suspend fun delay(ms: Int)
-    fun observeById(id: Long): Flow<PersonDataEntity?>
+    fun observeById(id: Long): Flow<List<PersonDataEntity>>
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 class SupportObserver(private val fragment: SupportFragment) {
 
     // Shows the view model's messages while the fragment's lifecycle allows it
-    suspend fun observe() {
+    fun observe() {
         // Returns as soon as the coroutine is launched; collection stops when the fragment's
-        // lifecycleScope is cancelled.
-        fragment.lifecycleScope.launch {
-            z.a(fragment) {
+        // view is destroyed, so a recreated view does not add a second collector.
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            z.a(fragment.viewLifecycleOwner) {
                 val collector = StateCollector(fragment)
                 collector.collect()
             }

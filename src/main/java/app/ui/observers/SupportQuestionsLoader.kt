@@ -1,12 +1,16 @@
 package app.ui.observers
 
+import androidx.lifecycle.viewModelScope
 import com.example.gsm.ui.support.SupportViewModel
+import kotlinx.coroutines.launch
 
 class SupportQuestionsLoader(private val viewModel: SupportViewModel) {
 
+    fun launch() = viewModel.viewModelScope.launch { loadQuestions() }
+
     // Loads the questions and publishes them, or the error message on failure
     suspend fun loadQuestions() {
-        viewModel.sendingState.j(true)
+        viewModel.sendingState.value = true
 
         val result = viewModel.repository.getQuestions()
 
@@ -16,16 +20,16 @@ class SupportQuestionsLoader(private val viewModel: SupportViewModel) {
                 QuestionItem(
                     id = q.id,
                     question = q,
-                    isExpanded = false,
-                    isSeen = !viewModel.sharedPrefs.isQuestionSeen(q.id)
+                    expanded = false,
+                    unread = !viewModel.sharedPrefs.hasQuestionId(q.id)
                 )
             }
-            viewModel.questionsState.k(list)
+            viewModel.questionsState.value = list
         }.onFailure { e ->
             viewModel.events.emit(e.message ?: "")
         }
 
         // Reached after either branch, so the flag clears on success and on failure alike.
-        viewModel.sendingState.j(false)
+        viewModel.sendingState.value = false
     }
 }

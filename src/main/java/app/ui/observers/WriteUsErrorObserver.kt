@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class WriteUsErrorObserver(private val fragment: WriteUsFragment) {
 
     // Observe error events while the fragment's lifecycle allows it
-    suspend fun observe() {
+    fun observe() {
         // Returns immediately; collection runs in the lifecycleScope and stops when it is
         // cancelled.
         fragment.lifecycleScope.launch {

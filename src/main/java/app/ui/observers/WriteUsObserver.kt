@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class WriteUsObserver(private val fragment: WriteUsFragment) {
 
     // Reacts to a successfully sent question while the fragment's lifecycle allows it
-    suspend fun observe() {
+    fun observe() {
         // Returns as soon as the coroutine is launched; collection stops when the fragment's
         // lifecycleScope is cancelled.
         fragment.lifecycleScope.launch {

@@ -1,15 +1,19 @@
 package app.ui.observers
 
+import androidx.lifecycle.viewModelScope
 import com.example.gsm.ui.support.WriteUsViewModel
+import kotlinx.coroutines.launch
 
 class WriteUsQuestionSender(
     private val viewModel: WriteUsViewModel,
     private val query: String
 ) {
 
+    fun launch() = viewModel.viewModelScope.launch { sendQuestion() }
+
     // Sends the question with the attached URIs and reports the outcome
     suspend fun sendQuestion() {
-        viewModel.sendingState.k(true)
+        viewModel.sendingState.value = true
 
         // Empty slots are skipped
         val uris = mutableListOf<String>()
@@ -28,6 +32,6 @@ class WriteUsQuestionSender(
         }
 
         // Reached after either outcome, so the sending state clears on success and failure.
-        viewModel.sendingState.k(false)
+        viewModel.sendingState.value = false
     }
 }

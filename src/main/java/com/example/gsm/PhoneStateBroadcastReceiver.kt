@@ -1,5 +1,6 @@
 package com.example.gsm
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -17,7 +18,7 @@ import app.logging.Logging
 import app.prefs.AppPreferences
 import usecase.GetCountryUseCase
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class PhoneStateBroadcastReceiver : Hilt_PhoneStateBroadcastReceiver() {
     @Inject lateinit var sharedPrefs: AppPreferences
 

@@ -1,6 +1,6 @@
 package com.example.domain.models
 
-import utils.PhoneNormalizer
+import app.utils.PhoneNormalizer
 
 data class PersonData(
     val phoneNumber: String,

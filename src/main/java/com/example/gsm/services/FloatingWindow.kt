@@ -13,11 +13,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.app.NotificationCompat
 import androidx.core.view.children
-import app.callinfo.ui.FetchCallInfoCoroutine
+import app.callinfo.ui.fetchCallInfo
 import com.example.gsm3.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CallInfoBinding
-import databinding.FloatingWindowBinding
+import com.example.gsm3.databinding.CallInfoBinding
+import com.example.gsm3.databinding.FloatingWindowBinding
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,10 +30,10 @@ import usecase.GetCountryUseCase
 import usecase.GetInfoByPhoneUseCase
 import usecase.GetRegionUseCase
 import utils.CallWindowHelper
-import utils.ThemeManager
+import app.util.ThemeManager
 
-@AndroidEntryPoint
-class FloatingWindow : Service(), View.OnTouchListener, CoroutineScope, View.OnClickListener {
+@AndroidEntryPoint(Service::class)
+class FloatingWindow : Hilt_FloatingWindow(), View.OnTouchListener, CoroutineScope, View.OnClickListener {
 
 
     @Inject
@@ -46,7 +46,7 @@ class FloatingWindow : Service(), View.OnTouchListener, CoroutineScope, View.OnC
     lateinit var getRegionUseCase: GetRegionUseCase
 
     @Inject
-    lateinit var backupCountryUseCase: GetCountryUseCase
+    lateinit var saveEmptyPersonDataUseCase: GetCountryUseCase
 
 
     @Inject
@@ -104,10 +104,10 @@ class FloatingWindow : Service(), View.OnTouchListener, CoroutineScope, View.OnC
         if (it == binding.btnClose) {
             closeWindow()
         } else if (it == binding.btnAddException) {
-            // excludedIndices remembers this page so paging back to it keeps the button hidden.
+            // Adds this page's number to the exceptions; excludedIndices remembers this page so paging back to it keeps the button hidden.
             val phoneNumber = phoneNumbers[currentIndex]
 
-            sharedPrefs.removePhoneNumberException(phoneNumber)
+            sharedPrefs.addPhoneNumberException(phoneNumber)
             excludedIndices.add(currentIndex)
 
             binding.btnAddException.visibility = View.GONE
@@ -273,7 +273,7 @@ class FloatingWindow : Service(), View.OnTouchListener, CoroutineScope, View.OnC
         // its own page.
         val phoneNumber = intent?.getStringExtra("PHONE_NUMBER") ?: ""
         val isIncoming = intent?.getBooleanExtra("INCOMING", false) ?: false
-        Logging.debug("onStartCommand: $phoneNumber $isIncoming")
+        Logging.broadcaster.log("onStartCommand: $phoneNumber $isIncoming")
 
 
         phoneNumbers.add(phoneNumber)
@@ -282,8 +282,8 @@ class FloatingWindow : Service(), View.OnTouchListener, CoroutineScope, View.OnC
         if (phoneNumbers.size == 1) {
             binding.call1.phoneNumber.text = phoneNumber
             launch {
-                FetchCallInfoCoroutine(
-                    binding.call1,this@FloatingWindow,
+                fetchCallInfo(
+                    binding.call1,
                     phoneNumber, isIncoming,
                 )
             }
@@ -310,8 +310,8 @@ class FloatingWindow : Service(), View.OnTouchListener, CoroutineScope, View.OnC
 
             call.phoneNumber.text = phoneNumber
             launch {
-                FetchCallInfoCoroutine(
-                    call,this@FloatingWindow,
+                fetchCallInfo(
+                    call,
                     phoneNumber, isIncoming,
                 )
             }
@@ -350,9 +350,6 @@ class FloatingWindow : Service(), View.OnTouchListener, CoroutineScope, View.OnC
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    // From the first move on, x and y are measured from the top-left instead of as
-                    // offsets from the centre.
-                    floatWindowLayoutParam.gravity = Gravity.NO_GRAVITY
                     // New position is the start plus the finger's travel, e.g. x 100, down at rawX
                     // 500, now at 560 gives x 160.
                     floatWindowLayoutParam.x =

@@ -22,11 +22,11 @@ import com.example.gsm3.R
 import com.example.gsm3.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import utils.ThemeManager
+import app.util.ThemeManager
 import utils.applyToolbarColors
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), OnDestinationChangedListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), OnDestinationChangedListener {
     companion object {
         const val INITIAL_VALUE = 0
     }

@@ -38,7 +38,7 @@ public abstract class Hilt_AuthActivity extends AppCompatActivity implements o8.
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CallInformationDialog$ArgumentsProvider extends l_2 implement
     public final Object c() {
         // Fails fast with IllegalStateException, never returning null, when the fragment has no
         // arguments bundle.
-        Bundle arguments = this.fragment.s;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

@@ -3,6 +3,7 @@ package com.example.gsm.ui.call_details;
 import a9.l_2;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q8.d_2;
 
@@ -19,6 +20,6 @@ public final class CallInformationDialog$StoreProvider extends l_2 implements a_
     @Override // z8.a_2
     public final Object c() {
         // The view model is kept in the owner's store and lives as long as that owner.
-        return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -16,22 +16,24 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.activity.p_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.calldetails.CallInformationDialogArgs;
 import app.calldetails.CarrierObserver;
-import app.calldetails.Hilt_CallInformationDialog;
 import app.calldetails.PersonObserver;
 import app.calldetails.RegionObserver;
-import app.databinding.CallInfoBinding;
-import app.databinding.DialogCallInfoBinding;
+import com.example.gsm3.databinding.CallInfoBinding;
+import com.example.gsm3.databinding.DialogCallInfoBinding;
 import app.prefs.AppPreferences;
 import app.util.ThemeManager;
 import app.util.ViewUtils;
 
 import com.example.gsm3.R;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
@@ -39,6 +41,7 @@ import javax.inject.Inject;
  * Shows call details for the phone number passed in its arguments, sized to the screen and styled
  * from the current theme.
  */
+@AndroidEntryPoint(DialogFragment.class)
 public final class CallInformationDialog extends Hilt_CallInformationDialog implements DialogInterface.OnClickListener {
     public DialogCallInfoBinding binding;
     public final ViewModelLazy viewModel;
@@ -59,7 +62,7 @@ public final class CallInformationDialog extends Hilt_CallInformationDialog impl
         q8.d_2 ownerLazy = e5.a_2.y(new CallInformationDialog$OwnerProvider(fragmentProvider));
         // The owner resolves to this dialog itself, so the view model is scoped to the dialog and
         // not to its host.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(CallInformationViewModel.class), new CallInformationDialog$StoreProvider(ownerLazy), new CallInformationDialog$ExtrasProvider(ownerLazy), new CallInformationDialog$FactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(CallInformationViewModel.class), new CallInformationDialog$StoreProvider(ownerLazy), new CallInformationDialog$ExtrasProvider(ownerLazy), new CallInformationDialog$FactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -101,7 +104,7 @@ public final class CallInformationDialog extends Hilt_CallInformationDialog impl
         int width = displayMetrics.widthPixels;
         // The dialog and its window may each be null. Sizing and background are then skipped
         // without error.
-        Dialog dialog = this.w0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -125,7 +128,7 @@ public final class CallInformationDialog extends Hilt_CallInformationDialog impl
 
 
 
-        Dialog dialog2 = this.w0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
@@ -156,7 +159,7 @@ public final class CallInformationDialog extends Hilt_CallInformationDialog impl
         themeManager2.styleCallInfo(callInfo);
 
 
-        Context context = i0();
+        Context context = requireContext();
         AppPreferences sharedPrefs = this.sharedPrefs;
         if (sharedPrefs == null) {
             k_2.j("sharedPrefs");
@@ -191,6 +194,6 @@ public final class CallInformationDialog extends Hilt_CallInformationDialog impl
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
         // whichButton is ignored, so every button takes the same path.
-        o0(false, false);
+        dismiss();
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.example.domain.models.PersonData
 import com.example.domain.models.Region
 import dagger.hilt.android.lifecycle.HiltViewModel
-import usecases.GetCountryUseCase
+import usecase.GetCountryUseCase
 import usecases.GetFaqContinuation
-import usecases.GetRegionUseCase
+import usecase.GetRegionUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -29,13 +29,13 @@ class CallInformationViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val personLive = MutableLiveData<PersonData>()
-    val personLiveView: LiveData<PersonData> = personLive
+    @JvmField val person: LiveData<PersonData> = personLive
 
     private val carrierLive = MutableLiveData<String>()
-    val carrierLiveView: LiveData<String> = carrierLive
+    @JvmField val carrier: LiveData<String> = carrierLive
 
     private val regionLive = MutableLiveData<Region>()
-    val regionLiveView: LiveData<Region> = regionLive
+    @JvmField val region: LiveData<Region> = regionLive
 
 
     init {
@@ -50,14 +50,13 @@ class CallInformationViewModel @Inject constructor(
 
         // With no stored number nothing is loaded, and all three LiveData stay without a value.
         if (phoneNumber != null) {
-            // The lookups run one after another in one coroutine, so an exception in one stops the
-            // ones after it.
+            // The lookups run one after another in one coroutine; a failed one leaves its value null.
             viewModelScope.launch {
-                carrierLive.value = numberRepository.getCarrier(phoneNumber)
+                carrierLive.value = runCatching { numberRepository.getCarrier(phoneNumber) }.getOrNull()
                 regionLive.value =
-                    countryRepository.getRegion("+$phoneNumber")
+                    runCatching { countryRepository.getRegion("+$phoneNumber") }.getOrNull()
                 personLive.value =
-                    personRepository.getPerson(phoneNumber)
+                    runCatching { personRepository.getPerson(phoneNumber) }.getOrNull()
             }
         }
     }

@@ -31,7 +31,7 @@ public final class CallHistoryFragment$FactoryProvider extends l_2 implements a_
     public final Object c() {
         ViewModelProvider.Factory factory;
         ViewModelProvider.Factory ownerFactory;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

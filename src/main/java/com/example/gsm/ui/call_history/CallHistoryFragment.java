@@ -11,22 +11,24 @@ import android.view.ViewGroup;
 
 import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CallHistoryAdapter;
 import app.callhistory.CallHistoryCollector;
-import app.callhistory.Hilt_CallHistoryFragment;
-import app.databinding.FragmentCallHistoryBinding;
+import com.example.gsm3.databinding.FragmentCallHistoryBinding;
 import app.util.ThemeManager;
 
 import com.example.domain.models.PersonData;
 import com.example.gsm3.R;
 
-import e1.m_2;
+import androidx.navigation.NavController;
 
 import i9.b0_2;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
@@ -35,10 +37,11 @@ import q8.h_2;
 /**
  * Lists past calls. Tapping one opens the call information dialog for that call's number.
  */
+@AndroidEntryPoint(Fragment.class)
 public final class CallHistoryFragment extends Hilt_CallHistoryFragment implements CallHistoryAdapter.OnCallClickListener {
     public FragmentCallHistoryBinding binding;
-    public final ViewModelLazy viewModel;
-    public final h_2 adapterLazy;
+    public final kotlin.Lazy<CallHistoryViewModel> viewModel;
+    public final h_2<CallHistoryAdapter> adapterLazy;
 
     @Inject
     public ThemeManager themeManager;
@@ -130,12 +133,12 @@ public final class CallHistoryFragment extends Hilt_CallHistoryFragment implemen
     public final void onCallClick(PersonData callData) {
         String phoneNumber = callData.getPhoneNumber();
         k_2.f(phoneNumber, "phoneNumber");
-        m_2 navController = e5.a_2.m(this);
+        NavController navController = e5.a_2.m(this);
         navController.getClass();
         Bundle bundle = new Bundle();
         // The key must stay "phoneNumber" to match the field the dialog reads from its arguments.
         bundle.putString("phoneNumber", phoneNumber);
-        navController.j(R.id.action_callHistoryFragment_to_callInformationDialog, bundle);
+        navController.navigate(R.id.action_callHistoryFragment_to_callInformationDialog, bundle);
     }
 
     public static final int STABILITY = 0;

@@ -1,14 +1,14 @@
 package com.example.gsm.ui.change_password;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.y0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view model's creation extras: the owner's defaults when it offers a default
@@ -30,6 +30,6 @@ public final class ChangePasswordFragment$ExtrasGetter
     public final Object invoke() {
         ViewModelStoreOwner owner = y0.a(this.lazyOwner);
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : viewmodel.CreationExtras.Empty.INSTANCE;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

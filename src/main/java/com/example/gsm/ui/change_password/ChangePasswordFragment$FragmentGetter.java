@@ -1,10 +1,10 @@
 package com.example.gsm.ui.change_password;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies this fragment as the view model owner, which ties the view model to the fragment's

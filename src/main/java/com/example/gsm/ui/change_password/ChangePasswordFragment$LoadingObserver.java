@@ -1,15 +1,15 @@
 package com.example.gsm.ui.change_password;
 
-import kotlinjvm.FunctionAdapter;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import kotlincore.Function;
+import kotlin.Function;
 
 import changepassword.ChangePasswordLoadingHandler;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the loading handler to a LiveData Observer; every change is passed straight to the

@@ -1,10 +1,10 @@
 package com.example.gsm.ui.change_password;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Narrows the supplied object to a ViewModelStoreOwner; a Fragment always is one, so the cast

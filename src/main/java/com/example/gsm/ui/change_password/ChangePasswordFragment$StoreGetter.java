@@ -1,12 +1,12 @@
 package com.example.gsm.ui.change_password;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.y0;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the view model store of the owner held in the Lazy, read only when the view model is

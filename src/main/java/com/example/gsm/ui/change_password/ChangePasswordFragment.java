@@ -1,6 +1,6 @@
 package com.example.gsm.ui.change_password;
 
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -23,17 +23,18 @@ import coroutines.CoroutineBuilders;
 
 import javax.inject.Inject;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
 import kotlintext.Strings;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
-import databinding.ChangePasswordBinding;
+import com.example.gsm3.databinding.ChangePasswordBinding;
 
 import app.changepassword.ChangePasswordAction;
 import app.changepassword.ChangePasswordErrorCoroutine;
-import changepassword.ChangePasswordFragmentBase;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import changepassword.ChangePasswordLoadingHandler;
 import app.changepassword.ChangePasswordObserveCoroutine;
 
@@ -41,7 +42,8 @@ import app.changepassword.ChangePasswordObserveCoroutine;
  * Sets itself as the button's click listener; onClick reads the three fields and hands them to the
  * view model.
  */
-public final class ChangePasswordFragment extends ChangePasswordFragmentBase implements View.OnClickListener {
+@AndroidEntryPoint(Fragment.class)
+public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment implements View.OnClickListener {
 
     public final ViewModelLazy viewModel;
 
@@ -66,7 +68,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kotlinjvm.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         // Each required view is looked up in turn, and i is set to its ID before the lookup, so if
         // one is missing the exception below names that ID.
@@ -98,7 +100,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
                                         // binding is replaced each time the view is created again.
                                         binding = new ChangePasswordBinding((ConstraintLayout) view, materialButton, textInputEditText, textInputEditText2, textInputEditText3, progressBar, textInputLayout, textInputLayout2, textInputLayout3);
                                         ConstraintLayout root = (ConstraintLayout) view;
-                                        kotlinjvm.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
                                 }
@@ -115,7 +117,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        kotlinjvm.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         binding.btnChangePassword.setOnClickListener(this);
 
         // Colours for the active theme; only theme 5 gives the button a drawable instead of a tint.
@@ -176,13 +178,13 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
         root.setBackgroundResource(bgRes);
 
         MaterialButton btn = binding.btnChangePassword;
-        kotlinjvm.Intrinsics.checkNotNullExpressionValue(btn, "btnChangePassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(btn, "btnChangePassword");
         ThemeManager.styleButton(btn, buttonDrawable, buttonTint);
         btn.setTextColor(ThemeManager.resolveColor(binding, textColorRes));
 
         int fieldColor = ThemeManager.resolveColor(binding, fieldColorRes);
         TextInputLayout tlOldPassword = (TextInputLayout) binding.tlOldPassword;
-        kotlinjvm.Intrinsics.checkNotNullExpressionValue(tlOldPassword, "tlOldPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tlOldPassword, "tlOldPassword");
         ThemeManager.styleTextField(tlOldPassword, (TextInputEditText) binding.etOldPassword, fieldColor);
         ThemeManager.styleTextField((TextInputLayout) binding.tlNewPassword, (TextInputEditText) binding.etNewPassword, fieldColor);
         ThemeManager.styleTextField((TextInputLayout) binding.tlConfirmPassword, (TextInputEditText) binding.etConfirmPassword, fieldColor);
@@ -209,9 +211,9 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
         String confirmPassword = Strings.trim(
                 confirmText != null ? confirmText.toString() : "").toString();
         ChangePasswordViewModel viewModel = getViewModel();
-        kotlinjvm.Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
-        kotlinjvm.Intrinsics.checkNotNullParameter(newPassword, "newPassword");
-        kotlinjvm.Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         // Launched in the view model's scope rather than the view's, so the request keeps running
         // if the view is destroyed before it finishes.
         CoroutineBuilders.launch(ktx.KtxExtensions.viewModelScope(viewModel), null, 0, new ChangePasswordAction(newPassword, confirmPassword, viewModel, oldPassword, null), 3);

@@ -5,12 +5,15 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import flows.SharedFlows;
 
 import repository.UserRepository;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
 import kotlinx.coroutines.flow.p_2;
 import kotlinx.coroutines.flow.t_2;
 
@@ -18,6 +21,7 @@ import kotlinx.coroutines.flow.t_2;
  * Holds the loading flag and two event streams, and receives the user repository and application
  * through injection.
  */
+@HiltViewModel
 public final class ChangePasswordViewModel extends ViewModel {
 
     public final UserRepository userRepository;
@@ -26,11 +30,11 @@ public final class ChangePasswordViewModel extends ViewModel {
 
     public final MutableLiveData loading;
 
-    public final p_2 events;
+    public final p_2<String> events;
 
     public final t_2 mutableEvents;
 
-    public final p_2 messages;
+    public final p_2<Unit> messages;
 
     public final t_2 mutableMessages;
     public final MutableLiveData<Boolean> mutableLoading;

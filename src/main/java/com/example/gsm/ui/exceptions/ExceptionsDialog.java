@@ -26,20 +26,23 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
-import databinding.ExceptionsDialogBinding;
+import com.example.gsm3.databinding.ExceptionsDialogBinding;
 
 import adapters.ExceptionsAdapter;
 
 import base.BaseDialogFragment;
 import base.ExceptionsCollectorBlock;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Dialog that lists the exceptions. The button opens {@link PhoneNumberDialog}; the number
  * entered there comes back as a fragment result and is handed to the view model.
  */
-public final class ExceptionsDialog extends BaseDialogFragment implements View.OnClickListener, ExceptionsAdapter.OnPhoneNumberSelectedListener, FragmentResultListener {
+@AndroidEntryPoint(BaseDialogFragment.class)
+public final class ExceptionsDialog extends Hilt_ExceptionsDialog implements View.OnClickListener, ExceptionsAdapter.OnPhoneNumberSelectedListener, FragmentResultListener {
     public static final int DEFAULT_INDEX = 0;
 
     public ExceptionsDialogBinding binding;
@@ -175,7 +178,7 @@ public final class ExceptionsDialog extends BaseDialogFragment implements View.O
         // Only the manual entry button reacts; clicks from any other view routed here do nothing.
         if (Intrinsics.areEqual(v, binding.btnEnterManually)) {
             e1.a_2 action = new e1.a_2(R.id.action_exceptionsDialog_to_phoneNumberDialog);
-            a_2.m(this).l(action);
+            a_2.m(this).navigate(action);
         }
     }
 }

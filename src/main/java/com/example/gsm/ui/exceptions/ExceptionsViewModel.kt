@@ -25,6 +25,9 @@ class ExceptionsViewModel @Inject constructor(
     private val exceptionsState = MutableStateFlow<List<String>>(listOf())
     val exceptions = exceptionsState.asStateFlow()
 
+    @JvmField
+    val exceptionsManager = ExceptionsManager(sharedPrefs)
+
     init {
         viewModelScope.launch {
             exceptionsState.value = sharedPrefs.getPhoneNumberExceptions().toList()
@@ -45,4 +48,13 @@ class ExceptionsViewModel @Inject constructor(
             }
         }
     }
+}
+
+/** Edits the exceptions list in preferences; the view model's preference listener then reloads it. */
+class ExceptionsManager(private val sharedPrefs: AppPreferences) {
+    /** A number picked from the list is removed. */
+    fun handlePhoneNumberSelected(phone: String) = sharedPrefs.removePhoneNumberException(phone)
+
+    /** A typed number is added. */
+    fun onPhoneNumberAdded(phone: String) = sharedPrefs.addPhoneNumberException(phone)
 }

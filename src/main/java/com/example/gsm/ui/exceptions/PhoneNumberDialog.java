@@ -21,17 +21,19 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
-import databinding.PhoneNumberDialogBinding;
+import com.example.gsm3.databinding.PhoneNumberDialogBinding;
 
-import base.BasePhoneNumberDialog;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Dialog for entering a phone number. On confirmation the layout's prefix text followed by
  * the entered text is posted as the "PhoneNumberDialog" fragment result and the dialog closes.
  */
-public final class PhoneNumberDialog extends BasePhoneNumberDialog implements View.OnClickListener {
+@AndroidEntryPoint(DialogFragment.class)
+public final class PhoneNumberDialog extends Hilt_PhoneNumberDialog implements View.OnClickListener {
     /**
      * Must be injected before onCreateView, since themeMode is read there and a null field throws
      * NullPointerException.
@@ -133,11 +135,14 @@ public final class PhoneNumberDialog extends BasePhoneNumberDialog implements Vi
         // "+15550100". A null prefix is appended by StringBuilder as the text "null".
         stringBuilder.append(binding.tlPhoneNumber.getPrefixText());
 
-        // A null Editable counts as empty text, so the result is then only the prefix.
+        // A null Editable counts as empty text, and empty text posts nothing.
         String editText = "";
         Editable s = binding.etPhoneNumber.getText();
         if (s != null) {
             editText = s.toString();
+        }
+        if (editText.trim().isEmpty()) {
+            return;
         }
         stringBuilder.append(editText);
 
@@ -147,6 +152,6 @@ public final class PhoneNumberDialog extends BasePhoneNumberDialog implements Vi
         // ExceptionsDialog listens for and reads.
         e5.a_2.N(this, "PhoneNumberDialog", h0.d_2.a(new Pair<>("PHONE_NUMBER", phoneNumber)));
 
-        o0(false, false);
+        dismiss();
     }
 }

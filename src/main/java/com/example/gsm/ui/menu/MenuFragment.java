@@ -21,7 +21,7 @@ import androidx.navigation.NavDirections;
 import com.example.gsm3.R;
 import com.google.android.material.navigation.NavigationView;
 
-import databinding.FragmentMenuBinding;
+import com.example.gsm3.databinding.FragmentMenuBinding;
 
 import i9.b0_2;
 
@@ -33,7 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import menu.BaseFragment;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import menu.CallsCountChangedFunction;
 import menu.PromoCodeDirections;
 import menu.UserChangedFunction;
@@ -41,13 +42,14 @@ import menu.ViewCreatedCoroutine;
 
 import q8.h_2;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
 /**
  * Menu screen built around a DrawerLayout. This fragment handles both drawer item taps and the
  * open-menu button, and applies the stored theme each time its view is created.
  */
-public final class MenuFragment extends BaseFragment implements NavigationView.a_2, View.OnClickListener {
+@AndroidEntryPoint(Fragment.class)
+public final class MenuFragment extends Hilt_MenuFragment implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     public static final int INIT_MARKER;
     /**
      * Set only in onCreateView. Any read before that throws an uninitialized-property exception
@@ -107,12 +109,12 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
         // The binding root is always the inflated DrawerLayout, as onCreateView builds it.
         DrawerLayout drawerLayout = (DrawerLayout) fragmentMenuBinding.root;
         // 8388611 is Gravity.START
-        View drawerView = drawerLayout.d(8388611);
+        View drawerView = fragmentMenuBinding.navView;
         // A layout without a start-edge drawer throws here rather than ignoring the tap.
         if (drawerView == null) {
             throw new IllegalArgumentException(f4.a_2.c("No drawer view found with gravity ", "LEFT"));
         }
-        drawerLayout.m(drawerView);
+        drawerLayout.openDrawer(drawerView);
     }
 
     @Override
@@ -150,7 +152,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
 
     // Opens the screen picked in the navigation drawer
     @Override
-    public final void d(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         NavDirections directions;
         NavController controller;
@@ -170,7 +172,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
                 // other plain cases navigate straight to a destination ID.
                 directions = new ActionOnlyNavDirections(R.id.action_menuFragment_to_norsaVelFragment);
                 getNavController().navigate(directions);
-                return;
+                return true;
             case R.id.promocode:
                 {
                     String title = getString(R.string.promocode);
@@ -178,7 +180,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
                     // The promo code screen receives the localized title as its argument.
                     directions = new PromoCodeDirections(title);
                     getNavController().navigate(directions);
-                    return;
+                    return true;
                 }
             case R.id.settings:
                 controller = getNavController();
@@ -187,12 +189,13 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
             case R.id.support:
                 directions = new ActionOnlyNavDirections(R.id.action_menuFragment_to_supportFragment);
                 getNavController().navigate(directions);
-                return;
+                return true;
             default:
-                return;
+                return false;
         }
         // Shared tail for the destination-ID cases. The null means no arguments are passed.
         controller.navigate(destinationId, null);
+        return true;
     }
 
     @Override
@@ -238,7 +241,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
             navigationView.setItemIconTintList(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.text_main)));
             // Requires a header at child 0. With none, getChildAt returns null and the next line
             // throws NullPointerException.
-            View headerView = navigationView.v.o.getChildAt(0);
+            View headerView = navigationView.getHeaderView(0);
             headerView.setBackgroundResource(R.color.dark_red);
         } else if (theme == 2) {
             themedBinding.content.setBackgroundResource(R.drawable.russian_flag);
@@ -250,7 +253,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
             navigationView.setBackgroundResource(R.color.white);
             navigationView.setItemTextColor(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.color_text)));
             navigationView.setItemIconTintList(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.color_text)));
-            View headerView = navigationView.v.o.getChildAt(0);
+            View headerView = navigationView.getHeaderView(0);
             headerView.setBackgroundResource(R.drawable.bg_drawer_light_theme);
         } else if (theme == 3) {
             themedBinding.content.setBackgroundResource(R.color.east_dark);
@@ -262,7 +265,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
             navigationView.setBackgroundResource(R.drawable.bg_drawer_east);
             navigationView.setItemTextColor(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.white)));
             navigationView.setItemIconTintList(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.white)));
-            View headerView = navigationView.v.o.getChildAt(0);
+            View headerView = navigationView.getHeaderView(0);
             headerView.setBackgroundResource(R.color.east_light);
         } else if (theme == 4) {
             themedBinding.content.setBackgroundResource(R.color.pink_light);
@@ -274,7 +277,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
             navigationView.setBackgroundResource(R.color.pink_light);
             navigationView.setItemTextColor(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.black)));
             navigationView.setItemIconTintList(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.black)));
-            View headerView = navigationView.v.o.getChildAt(0);
+            View headerView = navigationView.getHeaderView(0);
             headerView.setBackgroundResource(R.color.pink);
         } else if (theme == 5) {
             themedBinding.content.setBackgroundResource(R.color.fantasy_bg);
@@ -286,7 +289,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
             navigationView.setBackgroundResource(R.drawable.bg_drawer_fantasy);
             navigationView.setItemTextColor(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.white)));
             navigationView.setItemIconTintList(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.white)));
-            View headerView = navigationView.v.o.getChildAt(0);
+            View headerView = navigationView.getHeaderView(0);
             headerView.setBackgroundResource(R.drawable.bg_fantasy_gradient);
         } else if (theme == 6) {
             themedBinding.content.setBackgroundResource(R.color.pink_light);
@@ -298,7 +301,7 @@ public final class MenuFragment extends BaseFragment implements NavigationView.a
             navigationView.setBackgroundResource(R.color.pink_light);
             navigationView.setItemTextColor(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.black)));
             navigationView.setItemIconTintList(ColorStateList.valueOf(ThemeManager.getColor(themedBinding, R.color.black)));
-            View headerView = navigationView.v.o.getChildAt(0);
+            View headerView = navigationView.getHeaderView(0);
             headerView.setBackgroundResource(R.color.pink_dark);
         }
         ((MenuViewModel) this.viewModel.getValue()).userLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new UserChangedFunction(this)));

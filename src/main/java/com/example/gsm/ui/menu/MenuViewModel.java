@@ -14,6 +14,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import data.UserRepository;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +31,7 @@ import t4.n;
  * Holds the signed-in user's display fields and the calls count. The count is kept in step with
  * preferences from construction until onCleared.
  */
+@HiltViewModel
 public final class MenuViewModel extends ViewModel implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final MutableLiveData<Integer> callsCount;
     /**

@@ -1,12 +1,12 @@
 package com.example.gsm.ui.settings;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment's arguments bundle to the args delegate. A missing bundle is an error,

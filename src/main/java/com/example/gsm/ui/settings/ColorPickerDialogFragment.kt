@@ -11,24 +11,24 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import dialogs.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 import dialogs.CancelClickListener
 import dialogs.ColorPickerArgs
-import colorpicker.ColorEnvelope
-import colorpicker.ColorPickerDialogBuilder
+import com.skydoves.colorpickerview.ColorEnvelope
+import com.skydoves.colorpickerview.ColorPickerDialog.Builder as ColorPickerDialogBuilder
 import com.example.gsm3.R
-import colorlisteners.ColorPickerListener
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener as ColorPickerListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import helpers.ThemeManager
+import app.util.ThemeManager
 import helpers.dp
 
 /**
  * Colour picker dialog. On OK it sends the picked colour and args.key back under the request key
  * "ColorPickerDialogFragment".
  */
-@AndroidEntryPoint
-class ColorPickerDialogFragment : BaseDialogFragment(), ColorPickerListener {
+@AndroidEntryPoint(DialogFragment::class)
+class ColorPickerDialogFragment : Hilt_ColorPickerDialogFragment(), ColorPickerListener {
 
     @Inject
     lateinit var themeManager: ThemeManager
@@ -123,9 +123,9 @@ class ColorPickerDialogFragment : BaseDialogFragment(), ColorPickerListener {
         return colorPickerDialog
     }
 
-    override fun onColorPicked(envelope: ColorEnvelope?) {
+    override fun onColorSelected(envelope: ColorEnvelope?, fromUser: Boolean) {
         // A null envelope produces the string "#null".
-        val color = "#${envelope?.color}"
+        val color = "#${envelope?.hexCode}"
         // Listeners must use this same request key and the "COLOR" and "KEY" bundle keys.
         setFragmentResult(
             "ColorPickerDialogFragment",

@@ -26,6 +26,6 @@ public final class CreationExtrasProvider extends l_2 implements a_2 {
         d_2 lazy = this.lazy;
         ViewModelStoreOwner owner = y0.a(lazy);
         HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        return extrasOwner != null ? extrasOwner.o() : b1.a_2.a_3.b;
+        return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

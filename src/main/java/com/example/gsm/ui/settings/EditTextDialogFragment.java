@@ -1,7 +1,7 @@
 package com.example.gsm.ui.settings;
 
-import a9.Intrinsics;
-import a9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -18,28 +18,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.gsm3.R;
 import com.google.android.material.button.MaterialButton;
 
-import e1.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import e5.a_2;
 
-import h0.BundleKt;
+import androidx.core.os.BundleKt;
 
 import javax.inject.Inject;
 
-import l3.ThemeManager;
+import app.util.ThemeManager;
 
-import m3.EditTextDialogBinding;
+import com.example.gsm3.databinding.EditTextDialogBinding;
 
-import q8.Pair;
+import kotlin.Pair;
 
-import app.settings.coroutines.DialogBaseFragment;
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import app.settings.coroutines.EditTextArgs;
 
 /**
  * Dialog that edits one value from its navigation arguments. OK puts the text and the argument key
  * into a bundle tagged "EditTextDialogFragment".
  */
-public final class EditTextDialogFragment extends DialogBaseFragment implements View.OnClickListener {
+@AndroidEntryPoint(DialogFragment.class)
+public final class EditTextDialogFragment extends Hilt_EditTextDialogFragment implements View.OnClickListener {
 
     public EditTextDialogBinding binding;
 
@@ -124,7 +126,7 @@ public final class EditTextDialogFragment extends DialogBaseFragment implements 
                 new Pair("KEY", getArgs().key)
         ));
         // Dismissal comes after the bundle is built, while binding and args are still readable.
-        dismissInternal(false, false);
+        dismiss();
     }
 
     /**

@@ -16,21 +16,21 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import dialogs.BaseListDialogFragment
+import androidx.fragment.app.DialogFragment
 import dialogs.ListOptionsArgs
 import com.example.gsm3.R
-import databinding.DialogSingleChoiceBinding
+import com.example.gsm3.databinding.DialogSingleChoiceBinding
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import helpers.ThemeManager
+import app.util.ThemeManager
 
 /**
  * Single-choice dialog. It shows the args.entries array and on OK returns the args.entryValues
  * item at the same index.
  */
-@AndroidEntryPoint
-internal class ListOptionsDialogFragment : BaseListDialogFragment(), View.OnClickListener{
+@AndroidEntryPoint(DialogFragment::class)
+internal class ListOptionsDialogFragment : Hilt_ListOptionsDialogFragment(), View.OnClickListener{
 
     private lateinit var binding: DialogSingleChoiceBinding
 

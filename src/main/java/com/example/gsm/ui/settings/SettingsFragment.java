@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.y0;
 import androidx.lifecycle.j0_2;
+import androidx.navigation.NavController;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceManager;
@@ -34,7 +35,8 @@ import com.example.gsm.ui.custom.preferences.CustomListPreference;
 import com.example.gsm.ui.custom.preferences.CustomPreferenceCategory;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import e1.m_2;
+import androidx.preference.PreferenceFragmentCompat;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import i9.b0_2;
 
@@ -42,19 +44,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
-import binding.AccountPreferenceBinding;
+import com.example.gsm3.databinding.AccountPreferenceBinding;
 
 import t4.n;
 
-import style.StyleAware;
+import common.StyleAware;
 
 import app.prefs.AppPreferences;
 
 import settings.AccountPrimaryAction;
 import settings.AccountSecondaryAction;
-import settings.BaseSettingsFragment;
 import settings.EditTextDialogAction;
 import settings.ListOptionsDialogAction;
 import app.settings.coroutines.SettingsFragmentObserve1;
@@ -65,7 +66,8 @@ import app.settings.coroutines.SettingsFragmentObserve2;
  * dialogs, and dialog results come back through onFragmentResult to be stored. Stored changes
  * reach onSharedPreferenceChanged, which refreshes the matching preference.
  */
-public final class SettingsFragment extends BaseSettingsFragment implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.d_2, FragmentResultListener {
+@AndroidEntryPoint(PreferenceFragmentCompat.class)
+public final class SettingsFragment extends Hilt_SettingsFragment implements SharedPreferences.OnSharedPreferenceChangeListener, Preference.OnPreferenceClickListener, FragmentResultListener {
 
     /**
      * Both injected fields are read only through the getters below, which never return null.
@@ -84,8 +86,8 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
         viewModel = y0.b(this, s_2.a(SettingsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
-    @Override public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // These three request keys must match the strings checked in onFragmentResult. All three
         // listeners route to that same method.
@@ -94,10 +96,10 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
         e5.a_2.O(this, "ListOptionsDialogFragment", new ListOptionsResultListener(this));
     }
 
-    @Override public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k_2.f(inflater, "inflater");
 
-        View view = super.S(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
 
         int backgroundRes;
         // Themes 4 and 6 share one background. Any other value, including 0 or 5, falls to
@@ -129,85 +131,8 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
      * Inflates the preferences XML and picks a root by rootKey. It then loads values, styles and
      * actions for the known keys. m0 must already be set, or this throws before any inflation.
      */
-    @Override public void n0(String rootKey) {
-        PreferenceManager manager = m0;
-
-        if (manager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-
-        Context context = i0();
-        // The flag on the manager is raised only while inflating and applying the pending editor,
-        // and is cleared again at the end of that step.
-        manager.e = true;
-        i1.f_2 inflater = new i1.f_2(context, manager);
-        XmlResourceParser parser = context.getResources().getXml(com.example.gsm3.R.xml.preferences);
-
-        PreferenceGroup result;
-
-        try {
-            result = inflater.c(parser);
-        } finally {
-            // The parser is closed even when inflation throws.
-            parser.close();
-        }
-
-        // The XML root must be a PreferenceScreen, or this cast throws ClassCastException.
-        PreferenceScreen screen = (PreferenceScreen) result;
-        screen.n(manager);
-        SharedPreferences.Editor editor = manager.d;
-
-        if (editor != null) {
-            editor.apply();
-        }
-
-        manager.e = false;
-
-        PreferenceScreen targetScreen;
-
-        // With a null rootKey the whole screen is used. A non-null key must name a nested
-        // PreferenceScreen. A key that is missing also fails the instanceof test and throws
-        // IllegalArgumentException.
-        if (rootKey != null) {
-            Preference preference = screen.B(rootKey);
-            boolean isValidType = preference instanceof PreferenceScreen;
-
-            if (!isValidType) {
-                String detailMessage = j_2.d("Preference object with key ", rootKey, " is not a PreferenceScreen");
-                throw new IllegalArgumentException(detailMessage);
-            }
-
-            targetScreen = (PreferenceScreen) preference;
-        } else {
-            targetScreen = screen;
-        }
-
-        PreferenceManager innerPrefManager = m0;
-        PreferenceGroup currentRoot = innerPrefManager.g;
-        boolean rootChanged = targetScreen != currentRoot;
-
-        // Passing the same screen twice changes nothing. Only a different screen detaches the old
-        // root and replaces it.
-        if (rootChanged) {
-            if (currentRoot != null) {
-                currentRoot.q();
-            }
-
-            innerPrefManager.g = targetScreen;
-        }
-
-        if (rootChanged && targetScreen != null) {
-            o0 = true;
-
-            // At most one message 1 is queued. A pending one is not duplicated.
-            if (p0) {
-                Handler handler = r0;
-
-                if (!handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
-        }
+    @Override public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(com.example.gsm3.R.xml.preferences, rootKey);
 
         // Each key's stored value is loaded first, then the fragment is attached and the style
         // applied. A key absent from the XML yields null, so the attach and style steps are
@@ -217,10 +142,10 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
         for (String key : preferenceKeys) {
             updatePreferenceValue(key);
 
-            Preference pref = k(key);
+            Preference pref = findPreference(key);
 
             if (pref != null) {
-                pref.r = this;
+                pref.setOnPreferenceClickListener(this);
             }
 
             StyleAware styleAware = pref instanceof StyleAware ? (StyleAware) pref : null;
@@ -234,7 +159,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
         List<String> extraKeys = e5.a_2.A(new String[]{"floating_window_translation", "floating_window_add_exception"});
 
         for (String key : extraKeys) {
-            Preference pref = k(key);
+            Preference pref = findPreference(key);
             StyleAware styleAware = pref instanceof StyleAware ? (StyleAware) pref : null;
 
             if (styleAware != null) {
@@ -248,17 +173,17 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
         List<Integer> categoryResIds = e5.a_2.A(new Integer[]{com.example.gsm3.R.string.floating_window_category, com.example.gsm3.R.string.first_block_category, com.example.gsm3.R.string.second_block_category, com.example.gsm3.R.string.second_block_category_1, com.example.gsm3.R.string.second_block_category_2, com.example.gsm3.R.string.third_block_category, com.example.gsm3.R.string.fourth_block_category, com.example.gsm3.R.string.fourth_block_category_1, com.example.gsm3.R.string.fourth_block_category_2});
 
         for (Integer resId : categoryResIds) {
-            String keyStr = F(resId.intValue());
+            String keyStr = getString(resId.intValue());
             k_2.e(keyStr, "getString(it)");
 
-            CustomPreferenceCategory category = (CustomPreferenceCategory) k(keyStr);
+            CustomPreferenceCategory category = (CustomPreferenceCategory) findPreference(keyStr);
 
             if (category != null) {
                 category.applyStyle(getThemeManager());
             }
         }
 
-        n googleSignInManager = n.a(i0());
+        n googleSignInManager = n.a(requireContext());
         GoogleSignInAccount account;
 
         // The account field is read while holding the monitor of the same object.
@@ -267,7 +192,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
         }
 
         // The XML must hold an AccountPreference under "logout", or the cast below throws.
-        Preference logoutPrefPreference = k("logout");
+        Preference logoutPrefPreference = findPreference("logout");
         k_2.c(logoutPrefPreference);
         AccountPreference logoutPref = (AccountPreference) logoutPrefPreference;
         String accountName = account != null ? account.r : null;
@@ -286,10 +211,10 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
         String accountEmail;
 
         if (account == null || (accountEmail = account.q) == null) {
-            accountEmail = getSharedPrefs().getAccountEmail();
+            accountEmail = getSharedPrefs().getEmail();
         }
 
-        logoutPref.accountEmail = accountEmail;
+        logoutPref.emailText = accountEmail;
 
         AccountPreferenceBinding emailBinding = logoutPref.binding;
 
@@ -308,25 +233,23 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
             photoUrl = null;
         }
 
-        logoutPref.photoUrl = photoUrl;
+        logoutPref.avatarUrl = photoUrl;
 
         AccountPreferenceBinding avatarBinding = logoutPref.binding;
 
         if (avatarBinding != null) {
             // The avatar load is built only when the binding exists, and targets its avatarImage
             // view.
-            RequestManager requestManager = Glide.e(avatarBinding.avatarImage);
-            Context requestContext = requestManager.o;
-            Glide glide = requestManager.n;
-            RequestBuilder request = new RequestBuilder<>(glide, requestManager, Drawable.class, requestContext).y(photoUrl);
+            RequestManager requestManager = Glide.with(avatarBinding.avatarImage);
+            RequestBuilder request = requestManager.load(photoUrl);
             AccountPreferenceBinding targetBinding = logoutPref.binding;
             k_2.c(targetBinding);
-            request.w(targetBinding.avatarImage);
+            request.into(targetBinding.avatarImage);
         }
 
-        logoutPref.primaryAction = new AccountPrimaryAction(this);
-        logoutPref.secondaryAction = new AccountSecondaryAction(this);
-        logoutPref.themeManager = getThemeManager();
+        logoutPref.onChangePasswordClick = new AccountPrimaryAction(this);
+        logoutPref.onLogoutClick = new AccountSecondaryAction(this);
+        logoutPref.accountStyle = getThemeManager();
 
         // Both observers are launched every time this method runs.
         b0_2.e(androidx.activity.p_2.r(this), null, 0, new SettingsFragmentObserve1(this, null), 3);
@@ -337,20 +260,20 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
      * Registration goes through the manager of the root set in n0. If that manager is null, no
      * listener is registered. Keep this paired with the unregister in Y.
      */
-    @Override public void Z() {
-        Q = true;
-        PreferenceManager manager = m0.g.o;
-        SharedPreferences prefs = manager != null ? manager.c() : null;
+    @Override public void onResume() {
+        super.onResume();
+        PreferenceManager manager = getPreferenceScreen().getPreferenceManager();
+        SharedPreferences prefs = manager != null ? manager.getSharedPreferences() : null;
 
         if (prefs != null) {
             prefs.registerOnSharedPreferenceChangeListener(this);
         }
     }
 
-    @Override public void Y() {
-        Q = true;
-        PreferenceManager manager = m0.g.o;
-        SharedPreferences prefs = manager != null ? manager.c() : null;
+    @Override public void onPause() {
+        super.onPause();
+        PreferenceManager manager = getPreferenceScreen().getPreferenceManager();
+        SharedPreferences prefs = manager != null ? manager.getSharedPreferences() : null;
 
         if (prefs != null) {
             prefs.unregisterOnSharedPreferenceChangeListener(this);
@@ -372,23 +295,23 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
         boolean isThemeChanged = k_2.a(key, "ui_theme");
 
         if (isThemeChanged) {
-            g0().recreate();
+            requireActivity().recreate();
         }
     }
 
     /**
      * Dispatches on preference type: color, edit text, or list. Any other type is ignored.
      */
-    @Override public void h(Preference preference) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         k_2.f(preference, "preference");
 
         if (preference instanceof ColorPreference) {
             ColorPreference colorPref = (ColorPreference) preference;
-            String title = String.valueOf(colorPref.t);
-            String key = colorPref.x;
+            String title = String.valueOf(colorPref.getTitle());
+            String key = colorPref.getKey();
 
             k_2.e(key, "preference.key");
-            m_2 navController = e5.a_2.m(this);
+            NavController navController = e5.a_2.m(this);
             navController.getClass();
 
             Bundle bundle = new Bundle();
@@ -396,40 +319,41 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
             bundle.putString("title", title);
             bundle.putString("key", key);
 
-            navController.j(com.example.gsm3.R.id.action_settingsFragment_to_colorPickerDialogFragment, bundle);
+            navController.navigate(com.example.gsm3.R.id.action_settingsFragment_to_colorPickerDialogFragment, bundle);
         } else if (preference instanceof CustomEditTextPreference) {
             // Size keys get numericOnly true and length 2. All other edit-text keys, such as the
             // titles, get false and 1.
             List<String> sizeKeys = e5.a_2.A(new String[]{"first_block_font_size", "second_block_font_size_1", "second_block_font_size_2", "third_block_font_size", "fourth_block_font_size_1", "fourth_block_font_size_2"});
             CustomEditTextPreference textPref = (CustomEditTextPreference) preference;
-            String prefKey = textPref.x;
+            String prefKey = textPref.getKey();
             boolean numericOnly = sizeKeys.contains(prefKey);
             boolean isTextKey = sizeKeys.contains(prefKey);
             int maxLength = isTextKey ? 2 : 1;
-            EditTextDialogAction action = new EditTextDialogAction(String.valueOf(textPref.t), prefKey, String.valueOf(textPref.i()), numericOnly, maxLength);
+            EditTextDialogAction action = new EditTextDialogAction(String.valueOf(textPref.getTitle()), prefKey, String.valueOf(textPref.getSummary()), numericOnly, maxLength);
 
-            e5.a_2.m(this).l(action);
+            e5.a_2.m(this).navigate(action);
         } else {
             boolean isListPref = preference instanceof CustomListPreference;
 
             if (!isListPref) {
-                return;
+                return false;
             }
 
             CustomListPreference listPref = (CustomListPreference) preference;
-            String displayTitle = String.valueOf(listPref.t);
-            String prefKey = listPref.x;
+            String displayTitle = String.valueOf(listPref.getTitle());
+            String prefKey = listPref.getKey();
 
             k_2.e(prefKey, "preference.key");
             // These are resource ids of string arrays, not the arrays themselves. The dialog
             // receives the ids.
-            int entries = listPref.entries;
-            int entryValues = listPref.entryValues;
-            String currentValue = String.valueOf(listPref.i());
+            int entries = listPref.entriesRes;
+            int entryValues = listPref.entryValuesRes;
+            String currentValue = String.valueOf(listPref.getSummary());
             ListOptionsDialogAction action = new ListOptionsDialogAction(displayTitle, prefKey, entries, entryValues, currentValue);
 
-            e5.a_2.m(this).l(action);
+            e5.a_2.m(this).navigate(action);
         }
+        return true;
     }
 
     /**
@@ -442,7 +366,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
             return;
         }
 
-        Preference pref = k(key);
+        Preference pref = findPreference(key);
         boolean isEditText = pref instanceof CustomEditTextPreference;
         String value = "";
 
@@ -459,7 +383,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
                 case "fourth_block_title" -> getSharedPrefs().getFourthBlockTitle();
                 default -> value;
             };
-            ((CustomEditTextPreference) pref).y(value);
+            ((CustomEditTextPreference) pref).setSummary(value);
         } else {
             boolean isListPref = pref instanceof CustomListPreference;
 
@@ -488,7 +412,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
                 };
                 // entries and entryValues are read as parallel arrays. For example, stored "2"
                 // found at entryValues[1] shows entries[1].
-                String[] entryValues = E().getStringArray(((CustomListPreference) pref).entryValues);
+                String[] entryValues = getResources().getStringArray(((CustomListPreference) pref).entryValuesRes);
                 k_2.e(entryValues, "resources.getStringArray(preference.entryValues)");
 
                 // The summary shows the entry whose value matches the stored one.
@@ -502,10 +426,10 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
                     }
                 }
 
-                String[] entriesArray = E().getStringArray(((CustomListPreference) pref).entries);
+                String[] entriesArray = getResources().getStringArray(((CustomListPreference) pref).entriesRes);
                 k_2.e(entriesArray, "resources.getStringArray(preference.entries)");
 
-                ((CustomListPreference) pref).y(entriesArray[index]);
+                ((CustomListPreference) pref).setSummary(entriesArray[index]);
             } else {
                 // Each color key has its own getter. Every branch that reaches the shared step
                 // below has checked for ColorPreference, so the cast there holds.
@@ -513,42 +437,42 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
 
                 if (isFirstColor && pref instanceof ColorPreference) {
                     ColorPreference colorPref = (ColorPreference) pref;
-                    colorPref.y(getSharedPrefs().getFirstBlockFontColor());
+                    colorPref.setSummary(getSharedPrefs().getFirstBlockFontColor());
                     value = getSharedPrefs().getFirstBlockFontColor();
                 } else {
                     boolean isSecondColor1 = k_2.a(key, "second_block_font_color_1");
 
                     if (isSecondColor1 && pref instanceof ColorPreference) {
                         ColorPreference colorPref = (ColorPreference) pref;
-                        colorPref.y(getSharedPrefs().getSecondBlockFontColor1());
+                        colorPref.setSummary(getSharedPrefs().getSecondBlockFontColor1());
                         value = getSharedPrefs().getSecondBlockFontColor1();
                     } else {
                         boolean isSecondColor2 = k_2.a(key, "second_block_font_color_2");
 
                         if (isSecondColor2 && pref instanceof ColorPreference) {
                             ColorPreference colorPref = (ColorPreference) pref;
-                            colorPref.y(getSharedPrefs().getSecondBlockFontColor2());
+                            colorPref.setSummary(getSharedPrefs().getSecondBlockFontColor2());
                             value = getSharedPrefs().getSecondBlockFontColor2();
                         } else {
                             boolean isThirdColor = k_2.a(key, "third_block_font_color");
 
                             if (isThirdColor && pref instanceof ColorPreference) {
                                 ColorPreference colorPref = (ColorPreference) pref;
-                                colorPref.y(getSharedPrefs().getThirdBlockFontColor());
+                                colorPref.setSummary(getSharedPrefs().getThirdBlockFontColor());
                                 value = getSharedPrefs().getThirdBlockFontColor();
                             } else {
                                 boolean isImportantTags = k_2.a(key, "third_block_important_tags_color");
 
                                 if (isImportantTags && pref instanceof ColorPreference) {
                                     ColorPreference colorPref = (ColorPreference) pref;
-                                    colorPref.y(getSharedPrefs().getThirdBlockImportantTagsColor());
+                                    colorPref.setSummary(getSharedPrefs().getThirdBlockImportantTagsColor());
                                     value = getSharedPrefs().getThirdBlockImportantTagsColor();
                                 } else {
                                     boolean isFourthColor1 = k_2.a(key, "fourth_block_font_color_1");
 
                                     if (isFourthColor1 && pref instanceof ColorPreference) {
                                         ColorPreference colorPref = (ColorPreference) pref;
-                                        colorPref.y(getSharedPrefs().getFourthBlockFontColor1());
+                                        colorPref.setSummary(getSharedPrefs().getFourthBlockFontColor1());
                                         value = getSharedPrefs().getFourthBlockFontColor1();
                                     } else {
                                         boolean isFourthColor2 = k_2.a(key, "fourth_block_font_color_2");
@@ -560,7 +484,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
                                         }
 
                                         ColorPreference colorPref = (ColorPreference) pref;
-                                        colorPref.y(getSharedPrefs().getFourthBlockFontColor2());
+                                        colorPref.setSummary(getSharedPrefs().getFourthBlockFontColor2());
                                         value = getSharedPrefs().getFourthBlockFontColor2();
                                     }
                                 }
@@ -573,7 +497,7 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
                 ColorPreference colorPref = (ColorPreference) pref;
                 // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB". For any other
                 // stored text it throws IllegalArgumentException.
-                colorPref.setColor(Color.parseColor(colorValue));
+                colorPref.setTintColor(Color.parseColor(colorValue));
             }
         }
     }
@@ -713,10 +637,10 @@ public final class SettingsFragment extends BaseSettingsFragment implements Shar
 
                 // DISPLAY_VALUE may be absent, and is then passed on as null.
                 String displayValue = result.getString("DISPLAY_VALUE");
-                Preference pref = k(selectedKey);
+                Preference pref = findPreference(selectedKey);
 
                 if (pref != null) {
-                    pref.y(displayValue);
+                    pref.setSummary(displayValue);
                 }
                 break;
             case 1472754633:

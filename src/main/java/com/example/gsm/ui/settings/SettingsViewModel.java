@@ -4,26 +4,31 @@ import androidx.lifecycle.ViewModel;
 
 import c7.b_2;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import javax.inject.Inject;
 
 import k3.SettingsRepository;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.ReadonlySharedFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Each writable shared flow is paired with a read-only wrapper around the same flow for
  * collectors.
  */
+@HiltViewModel
 public final class SettingsViewModel extends ViewModel {
 
     public final SettingsRepository repository;
 
     public final MutableSharedFlow events;
-    public final ReadonlySharedFlow eventFlow;
+    public final SharedFlow<Unit> eventFlow;
 
     public final MutableSharedFlow state;
-    public final ReadonlySharedFlow stateFlow;
+    public final SharedFlow<String> stateFlow;
 
     @Inject
     public SettingsViewModel(SettingsRepository repository) {
@@ -32,10 +37,10 @@ public final class SettingsViewModel extends ViewModel {
         // Both flows are created with the same arguments, so events and state are configured
         // alike.
         this.events = b_2.e(0, null, 7);
-        this.eventFlow = new ReadonlySharedFlow(this.events);
+        this.eventFlow = FlowKt.asSharedFlow(this.events);
 
         this.state = b_2.e(0, null, 7);
-        this.stateFlow = new ReadonlySharedFlow(this.state);
+        this.stateFlow = FlowKt.asSharedFlow(this.state);
 
     }
 }

@@ -32,14 +32,14 @@ public final class ViewModelFactoryProvider extends l_2 implements a_2 {
         d_2 lazy = this.lazy;
         ViewModelStoreOwner owner = y0.a(lazy);
         HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        ViewModelProvider.Factory defaultFactory = extrasOwner != null ? extrasOwner.n() : null;
+        ViewModelProvider.Factory defaultFactory = extrasOwner != null ? extrasOwner.getDefaultViewModelProviderFactory() : null;
 
         if (defaultFactory != null) {
             return defaultFactory;
         }
 
         Fragment fragment = this.fragment;
-        ViewModelProvider.Factory factory = fragment.n();
+        ViewModelProvider.Factory factory = fragment.getDefaultViewModelProviderFactory();
         k_2.e(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -1,16 +1,16 @@
 package com.example.gsm.ui.support;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import q8.Lazy;
+import kotlin.Lazy;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultExtrasProvider extends Lambda implements Function0 {
 
@@ -27,7 +27,7 @@ public final class DefaultExtrasProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) $ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

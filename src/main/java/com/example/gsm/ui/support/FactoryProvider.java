@@ -1,7 +1,7 @@
 package com.example.gsm.ui.support;
 
-import a9.Intrinsics;
-import a9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -9,9 +9,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q8.Lazy;
+import kotlin.Lazy;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
@@ -30,7 +30,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = null;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a($ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) $ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -1,13 +1,13 @@
 package com.example.gsm.ui.support;
 
-import a9.FunctionAdapter;
-import a9.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import q8.Function;
+import kotlin.Function;
 
-import z8.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality follows the wrapped function, so two

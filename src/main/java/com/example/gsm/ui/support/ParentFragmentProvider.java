@@ -1,10 +1,10 @@
 package com.example.gsm.ui.support;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ParentFragmentProvider extends Lambda implements Function0 {
 

@@ -1,8 +1,8 @@
 package com.example.gsm.ui.support;
 
-import a9.Intrinsics;
-import a9.Lambda;
-import a9.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.r_2;
 import com.example.gsm3.R;
 import com.google.android.material.button.MaterialButton;
 
-import e1.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import e5.a_2;
 
@@ -32,32 +32,33 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l3.ThemeManager;
+import app.util.ThemeManager;
 
-import m3.ExceptionsDialogBinding;
+import com.example.gsm3.databinding.FragmentSupportBinding;
 
 import p3.FaqAdapter;
 
-import q8.Lazy;
+import kotlin.Lazy;
 import q8.h_2;
 
 import app.ui.observers.FaqErrorObserver;
 import app.ui.observers.FaqStatusObserver;
 import app.ui.observers.QuestionItem;
 import app.ui.observers.SupportObserver;
-import app.ui.observers.ThemedFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * FAQ screen with expandable questions and a button to the write-us screen. Results from that
  * screen reload the list.
  */
-public final class SupportFragment extends ThemedFragment implements View.OnClickListener, FaqAdapter.Listener {
+@AndroidEntryPoint(androidx.fragment.app.Fragment.class)
+public final class SupportFragment extends Hilt_SupportFragment implements View.OnClickListener, FaqAdapter.Listener {
 
-    public ExceptionsDialogBinding binding;
+    public FragmentSupportBinding binding;
 
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public final h_2 adapterDelegate;
 
     @Inject public ThemeManager themeManager;
@@ -101,7 +102,7 @@ public final class SupportFragment extends ThemedFragment implements View.OnClic
                 missingId = R.id.rvFaq;
                 RecyclerView rvFaq = (RecyclerView) p_2.o(view, R.id.rvFaq);
                 if (rvFaq != null) {
-                    ExceptionsDialogBinding binding = new ExceptionsDialogBinding((ConstraintLayout) view, btnSupport, progressBar, rvFaq);
+                    FragmentSupportBinding binding = new FragmentSupportBinding((ConstraintLayout) view, btnSupport, progressBar, rvFaq);
                     this.binding = binding;
                     ConstraintLayout layout = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
@@ -119,14 +120,14 @@ public final class SupportFragment extends ThemedFragment implements View.OnClic
         binding.rvFaq.setAdapter((FaqAdapter) adapterDelegate.getValue());
         // Declares that item changes do not change the list view's own size.
         binding.rvFaq.setHasFixedSize(true);
-        r_2 decoration = new r_2(i0());
-        binding.rvFaq.g(decoration);
+        r_2 decoration = new r_2(requireContext());
+        binding.rvFaq.addItemDecoration(decoration);
         binding.btnSupport.setOnClickListener(this);
 
         ThemeManager manager = themeManager;
         MaterialButton button = binding.btnSupport;
-        // The theme's background colour is applied to the progress bar view.
-        View background = binding.progressBar;
+        // The theme's background colour is applied to the screen's root view.
+        View background = binding.getRoot();
         int bg;
         // Only theme 5 passes a drawable with a null colour; every other theme passes a colour and
         // leaves the drawable null.
@@ -179,7 +180,7 @@ public final class SupportFragment extends ThemedFragment implements View.OnClic
         getViewModel().questions.observe(getViewLifecycleOwner(), new ObserverWrapper(new FaqStatusObserver(this)));
         getViewModel().sending.observe(getViewLifecycleOwner(), new ObserverWrapper(new FaqErrorObserver(this)));
 
-        b0_2.e(p_2.r(this), null, 0, new SupportObserver(this, null), 3);
+        new SupportObserver(this).observe();
     }
 
     @Override
@@ -196,7 +197,7 @@ public final class SupportFragment extends ThemedFragment implements View.OnClic
                 if (question.id == item.id) {
                     // Opening an unread question marks it as read; otherwise the question is just toggled.
                     if (!question.expanded && question.unread) {
-                        model.sharedPrefs.markQuestionRead(question.id);
+                        model.sharedPrefs.addQuestionId(question.id);
                         // The read state is stored before the item is shown as expanded and no
                         // longer unread.
                         question = new QuestionItem(question.id, question.question, true, false);
@@ -207,12 +208,12 @@ public final class SupportFragment extends ThemedFragment implements View.OnClic
                 updated.add(question);
             }
         }
-        questionsState.j(updated);
+        questionsState.setValue(updated);
     }
 
     @Override
     public final void onClick(View v) {
-        a_2.m(this).l(new ActionOnlyNavDirections(R.id.action_supportFragment_to_writeUsFragment));
+        a_2.m(this).navigate(new ActionOnlyNavDirections(R.id.action_supportFragment_to_writeUsFragment));
     }
 
     /**

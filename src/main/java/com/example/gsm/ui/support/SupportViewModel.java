@@ -1,6 +1,6 @@
 package com.example.gsm.ui.support;
 
-import a9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -17,10 +17,13 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.ReadonlySharedFlow;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import r8.EmptyList;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlin.collections.EmptyList;
 
 import app.prefs.AppPreferences;
 
@@ -31,6 +34,7 @@ import app.ui.observers.SupportQuestionsLoader;
  * Holds the FAQ questions, a sending flag and an event flow; the questions start loading as soon
  * as it is constructed.
  */
+@HiltViewModel
 public final class SupportViewModel extends ViewModel {
 
     public final QuestionRepository repository;
@@ -39,8 +43,8 @@ public final class SupportViewModel extends ViewModel {
     public final MutableLiveData<List<QuestionItem>> questionsState;
     public final MutableLiveData questions;
 
-    public final MutableSharedFlow events;
-    public final ReadonlySharedFlow eventFlow;
+    public final MutableSharedFlow<String> events;
+    public final SharedFlow<String> eventFlow;
 
     public final MutableLiveData<Boolean> sendingState;
     public final MutableLiveData sending;
@@ -56,13 +60,13 @@ public final class SupportViewModel extends ViewModel {
         this.questionsState = new MutableLiveData(EmptyList.INSTANCE);
         this.questions = this.questionsState;
         this.events = b_2.e(0, null, 7);
-        this.eventFlow = new ReadonlySharedFlow(this.events);
+        this.eventFlow = FlowKt.asSharedFlow(this.events);
 
         // The sending flag starts false and is exposed through sending, the same object.
         this.sendingState = new MutableLiveData(false);
         this.sending = this.sendingState;
         // Loading is launched last, after every field is assigned, because the loader receives
         // this view model.
-        b0_2.e(a_2.v(this), null, 0, new SupportQuestionsLoader(this, null), 3);
+        new SupportQuestionsLoader(this).launch();
     }
 }

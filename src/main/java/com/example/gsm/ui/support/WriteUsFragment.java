@@ -23,7 +23,7 @@ import androidx.activity.p_2;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.r_2;
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.y0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j0_2;
@@ -45,8 +45,8 @@ import com.bumptech.glide.n;
 import com.example.gsm3.R;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.ChangePasswordBinding;
-import databinding.ScreenshotSlotBinding;
+import com.example.gsm3.databinding.FragmentWriteUsBinding;
+import com.example.gsm3.databinding.ScreenshotSlotBinding;
 
 import e5.a_2;
 
@@ -59,19 +59,22 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
-import theme.ThemeManager;
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.util.ThemeManager;
 
 /**
  * Screen for writing a support message with up to five screenshot slots. Slot numbers run 1 to 5;
  * 0 (SOURCE_NONE) means no slot is selected.
  */
-public final class WriteUsFragment extends BaseWriteUsFragment implements View.OnClickListener {
+@AndroidEntryPoint(BaseWriteUsFragment.class)
+public final class WriteUsFragment extends Hilt_WriteUsFragment implements View.OnClickListener {
 
     public static final int SOURCE_NONE = 0;
 
     public final j0_2 viewModelDelegate;
     public final o_2 imagePickerLauncher;
-    public ChangePasswordBinding binding;
+    public FragmentWriteUsBinding binding;
     @Inject public ThemeManager themeManager;
 
     /**
@@ -82,7 +85,7 @@ public final class WriteUsFragment extends BaseWriteUsFragment implements View.O
     }
 
     @Override
-    public final View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k_2.f(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_write_us, container, false);
         // id always holds the view being looked up, so the exception below names the first one
@@ -119,7 +122,7 @@ public final class WriteUsFragment extends BaseWriteUsFragment implements View.O
                                         // The layout root must be a ScrollView, or this cast
                                         // throws.
                                         ScrollView scrollView = (ScrollView) root;
-                                        ChangePasswordBinding binding = new ChangePasswordBinding(scrollView, btnSend, etDescription, slot1Binding, slot2Binding, slot3Binding, slot4Binding, slot5Binding, progressBar);
+                                        FragmentWriteUsBinding binding = new FragmentWriteUsBinding(scrollView, btnSend, etDescription, slot1Binding, slot2Binding, slot3Binding, slot4Binding, slot5Binding, progressBar);
                                         this.binding = binding;
                                         k_2.e(scrollView, "binding.root");
                                         return scrollView;
@@ -138,7 +141,7 @@ public final class WriteUsFragment extends BaseWriteUsFragment implements View.O
     }
 
     @Override
-    public final void d0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         k_2.f(view, "view");
         // A single listener serves the send button and every slot's image and remove icon; onClick
         // tells them apart by identity.
@@ -160,7 +163,7 @@ public final class WriteUsFragment extends BaseWriteUsFragment implements View.O
             k_2.j("themeManager");
             throw null;
         }
-        ChangePasswordBinding binding2 = this.binding;
+        FragmentWriteUsBinding binding2 = this.binding;
         // Defaults are white primary and black secondary with no accent and no background
         // drawable. Theme 1 changes only the accent.
         int primaryColor = R.color.white;
@@ -202,55 +205,55 @@ public final class WriteUsFragment extends BaseWriteUsFragment implements View.O
         // Each slot's LiveData drives its own observer, so one slot can change without redrawing
         // the others.
         LiveData slot1Live = this.getViewModel().slot1Live;
-        x0_2 owner = this.H();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Slot1Observer observer = new Slot1Observer(this);
         FunctionObserver aFunctionObserver;
         aFunctionObserver = new FunctionObserver(observer);
-        slot1Live.e(owner, aFunctionObserver);
+        slot1Live.observe(owner, aFunctionObserver);
         LiveData slot2Live = this.getViewModel().slot2Live;
-        x0_2 owner2 = this.H();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         Slot2Observer observer2 = new Slot2Observer(this);
         FunctionObserver aFunctionObserver2;
         aFunctionObserver2 = new FunctionObserver(observer2);
-        slot2Live.e(owner2, aFunctionObserver2);
+        slot2Live.observe(owner2, aFunctionObserver2);
         LiveData slot3Live = this.getViewModel().slot3Live;
-        x0_2 owner3 = this.H();
+        LifecycleOwner owner3 = getViewLifecycleOwner();
         Slot3Observer observer3 = new Slot3Observer(this);
         FunctionObserver aFunctionObserver3;
         aFunctionObserver3 = new FunctionObserver(observer3);
-        slot3Live.e(owner3, aFunctionObserver3);
+        slot3Live.observe(owner3, aFunctionObserver3);
         LiveData slot4Live = this.getViewModel().slot4Live;
-        x0_2 owner4 = this.H();
+        LifecycleOwner owner4 = getViewLifecycleOwner();
         Slot4Observer observer4 = new Slot4Observer(this);
         FunctionObserver aFunctionObserver4;
         aFunctionObserver4 = new FunctionObserver(observer4);
-        slot4Live.e(owner4, aFunctionObserver4);
+        slot4Live.observe(owner4, aFunctionObserver4);
         LiveData slot5Live = this.getViewModel().slot5Live;
-        x0_2 owner5 = this.H();
+        LifecycleOwner owner5 = getViewLifecycleOwner();
         Slot5Observer observer5 = new Slot5Observer(this);
         FunctionObserver aFunctionObserver5;
         aFunctionObserver5 = new FunctionObserver(observer5);
-        slot5Live.e(owner5, aFunctionObserver5);
-        b0_2.e(p_2.r(this), null, 0, new WriteUsObserver(this, null), 3);
-        b0_2.e(p_2.r(this), null, 0, new WriteUsErrorObserver(this, null), 3);
+        slot5Live.observe(owner5, aFunctionObserver5);
+        new WriteUsObserver(this).observe();
+        new WriteUsErrorObserver(this).observe();
         LiveData sendingStateLive = this.getViewModel().sendingStateLive;
-        x0_2 owner6 = this.H();
+        LifecycleOwner owner6 = getViewLifecycleOwner();
         SendingStateObserver observer6 = new SendingStateObserver(this);
         FunctionObserver aFunctionObserver6;
         aFunctionObserver6 = new FunctionObserver(observer6);
-        sendingStateLive.e(owner6, aFunctionObserver6);
+        sendingStateLive.observe(owner6, aFunctionObserver6);
     }
 
     @Override
     public final void onClick(View view) {
         // The send button is checked first, so its handling returns before any slot comparison.
-        ChangePasswordBinding binding22 = this.binding;
+        FragmentWriteUsBinding binding22 = this.binding;
         if (binding22 == null) {
             k_2.j("binding");
             throw null;
         }
         if (k_2.a(view, binding22.btnSend)) {
-            ChangePasswordBinding binding3 = this.binding;
+            FragmentWriteUsBinding binding3 = this.binding;
             if (binding3 == null) {
                 k_2.j("binding");
                 throw null;
@@ -259,11 +262,10 @@ public final class WriteUsFragment extends BaseWriteUsFragment implements View.O
             // A null Editable is sent as an empty string. The message text is read at click time.
             String msg = text != null ? text.toString() : "";
             WriteUsViewModel model = this.getViewModel();
-            WriteUsQuestionSender aWriteUsQuestionSender = new WriteUsQuestionSender(model, msg, null);
-            b0_2.e(a_2.v(model), null, 0, aWriteUsQuestionSender, 3);
+            new WriteUsQuestionSender(model, msg).launch();
             return;
         }
-        ChangePasswordBinding binding24 = this.binding;
+        FragmentWriteUsBinding binding24 = this.binding;
         if (binding24 == null) {
             k_2.j("binding");
             throw null;
@@ -401,8 +403,7 @@ public final class WriteUsFragment extends BaseWriteUsFragment implements View.O
 
     /**
      * The view model delegate and the picker launcher are both created here. The launcher is
-     * registered in the constructor because registering after creation throws, as the message
-     * below states.
+     * registered in the constructor because registering after creation throws.
      */
     public WriteUsFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
@@ -414,16 +415,7 @@ public final class WriteUsFragment extends BaseWriteUsFragment implements View.O
         b.b_2 contract = new b.b_2();
         FragmentResultCallback callback = new FragmentResultCallback(1, this);
         q_2 registry = new q_2(this);
-        if (n_2 > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference launcherField = new AtomicReference<>();
-        r_2 caller = new r_2(this, registry, launcherField, contract, callback);
-        if (n_2 >= 0) {
-            caller.a();
-        } else {
-            i0.add(caller);
-        }
+        AtomicReference launcherField = new AtomicReference<>(registerForActivityResult(contract, callback));
         // The launcher reads its target from launcherField, which the registration fills.
         this.imagePickerLauncher = new o_2(launcherField);
     }

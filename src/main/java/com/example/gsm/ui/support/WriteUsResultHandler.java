@@ -1,7 +1,7 @@
 package com.example.gsm.ui.support;
 
-import a9.FunctionReferenceImpl;
-import a9.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -9,11 +9,11 @@ import e5.a_2;
 
 import i9.b0_2;
 
-import q8.Unit;
+import kotlin.Unit;
 
 import app.ui.observers.SupportQuestionsLoader;
 
-import z8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Reloads the questions when the write-us screen delivers its result. */
 public final class WriteUsResultHandler extends FunctionReferenceImpl implements Function2 {
@@ -23,7 +23,7 @@ public final class WriteUsResultHandler extends FunctionReferenceImpl implements
      * method.
      */
     public WriteUsResultHandler(Object receiver) {
-        super(receiver, SupportFragment.class, "onFragmentResult", "onFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V");
+        super(2, receiver, SupportFragment.class, "onFragmentResult", "onFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V", 0);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class WriteUsResultHandler extends FunctionReferenceImpl implements
         // Other request keys are ignored. Unit is returned in both cases.
         if (Intrinsics.areEqual(requestKey, "WriteUsFragment")) {
             SupportViewModel model = fragment.getViewModel();
-            b0_2.e(a_2.v(model), null, 0, new SupportQuestionsLoader(model, null), 3);
+            new SupportQuestionsLoader(model).launch();
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import c7.b_2;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
 import kotlinx.coroutines.flow.p_2;
 import kotlinx.coroutines.flow.t_2;
 
@@ -18,6 +20,7 @@ import usecase.GetRegionUseCase;
  * Holds the five screenshot slots, the sending flag and two flows. Every slot starts empty (null)
  * and the sending flag starts false.
  */
+@HiltViewModel
 public final class WriteUsViewModel extends i0_2 {
 
     @Inject
@@ -94,8 +97,8 @@ public final class WriteUsViewModel extends i0_2 {
     public final u_2 slot5Live;
     public final u_2<Boolean> sendingState;
     public final u_2 sendingStateLive;
-    public final t_2 pendingChannel;
-    public final p_2 pendingFlow;
-    public final t_2 resultChannel;
+    public final t_2<String> pendingChannel;
+    public final p_2<String> pendingFlow;
+    public final t_2<kotlin.Unit> resultChannel;
     public final p_2 resultFlow;
 }

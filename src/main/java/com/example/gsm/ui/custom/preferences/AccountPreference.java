@@ -21,12 +21,12 @@ import com.example.gsm3.R;
 import common.ChangePasswordClickListener;
 import common.LogoutClickListener;
 
-import databinding.AccountPreferenceBinding;
+import com.example.gsm3.databinding.AccountPreferenceBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
 /**
  * Preference row showing the signed-in account: avatar, name, email, and change-password and
@@ -140,9 +140,9 @@ public final class AccountPreference extends Preference {
                                                 break;
                                         }
                                     }
-                                    this.binding.tvLogout.setOnClickListener(
-                                            new ChangePasswordClickListener(this.onChangePasswordClick));
                                     this.binding.tvChangePassword.setOnClickListener(
+                                            new ChangePasswordClickListener(this.onChangePasswordClick));
+                                    this.binding.tvLogout.setOnClickListener(
                                             new LogoutClickListener(this.onLogoutClick));
                                     this.binding.tvName.setText(this.accountName);
                                     this.binding.tvEmail.setText(this.emailText);

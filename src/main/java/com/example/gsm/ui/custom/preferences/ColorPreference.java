@@ -14,7 +14,7 @@ import com.example.gsm3.R;
 import common.StyleAware;
 import common.StyleDelegate;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
 /**
  * Preference with a color swatch widget. The tint is kept in a field, so a color set before the

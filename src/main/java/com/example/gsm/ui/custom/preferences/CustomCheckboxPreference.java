@@ -16,7 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import common.StyleAware;
 import common.StyleDelegate;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
 /**
  * Checkbox preference whose box tint follows the active style. The tint is only read at bind time,

@@ -10,7 +10,7 @@ import androidx.preference.PreferenceViewHolder;
 import common.StyleAware;
 import common.StyleDelegate;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
 /**
  * Plain preference whose styling is handled entirely by StyleDelegate. No layout is set here, so

@@ -13,7 +13,7 @@ import common.StyleDelegate;
 
 import resources.Attrs;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
 /**
  * Preference that requires entries and entry values resource references in its XML attributes.

@@ -12,7 +12,7 @@ import com.example.gsm3.R;
 import common.StyleAware;
 import common.StyleDelegate;
 
-import theme.ThemeManager;
+import app.util.ThemeManager;
 
 /**
  * Category header whose background follows the active style.

@@ -1,0 +1,22 @@
+package app.changepassword;
+
+import com.example.gsm.ui.change_password.ChangePasswordFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Launch block for ChangePasswordFragment.observeChangePasswordErrors() (ObserveChangePasswordErrors.kt): back after a change. */
+public final class ChangePasswordErrorCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final ChangePasswordFragment fragment;
+
+    public ChangePasswordErrorCoroutine(ChangePasswordFragment fragment, Continuation<?> completion) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ObserveChangePasswordErrorsKt.observeChangePasswordErrors(fragment, continuation);
+    }
+}

@@ -1,0 +1,4 @@
+package app.data.sources
+
+/** A number too short to look up. */
+class ApiException : Exception()

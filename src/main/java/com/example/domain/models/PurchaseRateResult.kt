@@ -1,0 +1,3 @@
+package com.example.domain.models
+
+data class PurchaseRateResult(val balance: Double, val callsCount: Int)

@@ -1,0 +1,61 @@
+package com.example.gsm.ui.call_history
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.example.gsm.di.DataEntryPoint
+import com.example.gsm.ui.MainActivity
+import com.example.gsm.ui.call_details.CallInformationDialog
+import com.example.gsm3.R
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.TestBackend
+
+@RunWith(RobolectricTestRunner::class)
+class CallHistoryFragmentTest {
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            assertTrue("timed out: $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun recordedCallIsListedAndOpensItsDetails() {
+        TestBackend.start()
+        TestBackend.login()
+        val repo = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), DataEntryPoint::class.java).repository()
+        runBlocking { repo.getPhoneData("+79161234567", true) }
+        Robolectric.buildActivity(MainActivity::class.java).use { c ->
+            val activity = c.setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            host.navController.navigate(R.id.callHistoryFragment)
+            val rv = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvCalls)
+            waitFor("history row") { rv.childCount == 1 }
+            val row = rv.getChildAt(0)
+            assertEquals("79161234567", row.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
+            assertTrue(row.findViewById<TextView>(R.id.tvNames).text.startsWith("Ivanov Ivan Ivanovich"))
+            row.performClick()
+
+            waitFor("details dialog") { host.childFragmentManager.fragments.any { it is CallInformationDialog } }
+            val card = host.childFragmentManager.fragments.filterIsInstance<CallInformationDialog>().single().binding.callInfo
+            waitFor("person shown") { card.name1.text.toString() == "Ivanov Ivan Ivanovich, 1980-05-01" }
+            assertEquals("79161234567", card.phoneNumber.text.toString())
+            assertEquals("Moscow and Moscow region", card.region.text.toString())
+            assertEquals(View.VISIBLE, card.region.visibility)
+            assertEquals("Ivanova Maria, 1985-07-12", card.name2.text.toString())
+        }
+    }
+}

@@ -28,7 +28,7 @@ import testing.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class MenuFragmentTest {
     private lateinit var server: BackendServer
-    private lateinit var host: NavHostFragment
+    private lateinit var navHost: NavHostFragment
 
     @Before
     fun setUp() {
@@ -37,17 +37,17 @@ class MenuFragmentTest {
     }
 
     private fun launchMenu(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): MenuFragment {
-        host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is MenuFragment }
-        return host.childFragmentManager.primaryNavigationFragment as MenuFragment
+        navHost = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { navHost.childFragmentManager.primaryNavigationFragment is MenuFragment }
+        return navHost.childFragmentManager.primaryNavigationFragment as MenuFragment
     }
 
     private fun MenuFragment.header(id: Int) = binding.navView.getHeaderView(0).findViewById<TextView>(id).text.toString()
 
     private fun MenuFragment.enterPromoCode(code: String) {
         binding.navView.menu.performIdentifierAction(R.id.promocode, 0)
-        waitUntil { host.childFragmentManager.fragments.any { it.view?.findViewById<EditText>(R.id.editText) != null } }
-        val dialog: Fragment = host.childFragmentManager.fragments.first { it.view?.findViewById<EditText>(R.id.editText) != null }
+        waitUntil { navHost.childFragmentManager.fragments.any { it.view?.findViewById<EditText>(R.id.editText) != null } }
+        val dialog: Fragment = navHost.childFragmentManager.fragments.first { it.view?.findViewById<EditText>(R.id.editText) != null }
         assertEquals(getString(R.string.promocode), dialog.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
         dialog.requireView().findViewById<EditText>(R.id.editText).setText(code)
         dialog.requireView().findViewById<TextView>(R.id.btnOk).performClick()

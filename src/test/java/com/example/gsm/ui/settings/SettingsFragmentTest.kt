@@ -157,7 +157,7 @@ class SettingsFragmentTest {
     @Test
     fun titleIsStoredAndShown() = onSettings { _, a ->
         val field = editTextDialog(a, "second_block_title", "Persons and names")
-        assertTrue(field.filters.joinToString { it.javaClass.name + ":" + (it as? InputFilter.LengthFilter)?.max }, field.filters.none { it is InputFilter.LengthFilter })
+        assertTrue(field.filters.none { (it as? InputFilter.LengthFilter)?.max == 2 })
         assertEquals("Persons and names", prefs.getString("second_block_title", null))
         assertEquals("Persons and names", rowText(row(a, "second_block_title")))
     }

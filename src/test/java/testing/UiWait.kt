@@ -1,15 +1,19 @@
 package testing
 
 import android.os.Looper
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until the condition holds (work on IO threads and HTTP calls finish meanwhile). */
+/**
+ * Runs the main looper (its clock advancing, so animations end) until the condition holds; work on
+ * IO threads and HTTP calls finish meanwhile.
+ */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     shadowOf(Looper.getMainLooper()).idle()
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 }

@@ -121,6 +121,10 @@ class MainActivity : Hilt_MainActivity(), OnDestinationChangedListener {
         // All permissions are asked for in one request on every onCreate. Already-granted ones are
         // not prompted again.
         multiplePermissionsLauncher.launch(permissions.toTypedArray())
+        // The floating window needs "display over other apps", which only the settings screen grants.
+        if (!Settings.canDrawOverlays(this)) {
+            settingsLauncher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, "package:$packageName".toUri()))
+        }
 
         // --- применение цветов для тулбара в зависимости от темы
         with(binding.toolbar) {

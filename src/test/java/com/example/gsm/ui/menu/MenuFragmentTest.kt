@@ -57,7 +57,8 @@ class MenuFragmentTest {
     fun drawerOpensAndItsHeaderShowsTheUser() {
         val menu = launchMenu()
         menu.binding.btnOpenMenu.performClick()
-        waitUntil { menu.binding.root.isDrawerOpen(GravityCompat.START) }
+        // computeScroll runs the drawer's slide on each drawn frame; nothing draws under Robolectric.
+        waitUntil { menu.binding.root.computeScroll(); menu.binding.root.isDrawerOpen(GravityCompat.START) }
         assertEquals("user@example.com", menu.header(R.id.tvEmail))
         assertEquals(menu.getString(R.string.requests_left, 5), menu.header(R.id.tvRequestsLeft))
     }

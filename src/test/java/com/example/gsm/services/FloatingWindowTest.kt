@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import testing.TestBackend
+import testing.waitFor
 
 /** Calls as Android delivers them: phone-state broadcast -> manifest receiver -> FloatingWindow service. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +38,6 @@ class FloatingWindowTest {
         TestBackend.login()
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     private fun phoneState(state: String, number: String? = null) {
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)

@@ -17,20 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.TestBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ExceptionsDialogTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (cond()) return
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     private inline fun <reified T : Fragment> NavHostFragment.shown(): T =
         childFragmentManager.fragments.filterIsInstance<T>().single()

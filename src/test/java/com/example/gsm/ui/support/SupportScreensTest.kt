@@ -21,18 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testing.TestBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SupportScreensTest {
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     /** Opens the support screen from the menu as the drawer item does. */
     private fun openSupport(c: ActivityController<MainActivity>): NavHostFragment {

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.TestBackend
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class TariffPlansFragmentTest {
@@ -34,15 +35,6 @@ class TariffPlansFragmentTest {
         TestBackend.login(email)
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     /** Opens the plans screen as the menu does and runs [block] on it once the plans are shown. */
     private fun onPlans(block: (MainActivity, NavController, LinearLayout) -> Unit) {

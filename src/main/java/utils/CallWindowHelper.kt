@@ -16,6 +16,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import app.prefs.AppPreferences
+import com.example.domain.models.Fonts
 import com.example.domain.models.PersonData
 import com.example.gsm3.databinding.CallInfoBinding
 
@@ -140,15 +141,8 @@ object CallWindowHelper {
     }
 
     /** Font family setting (a Fonts name such as "ROBOTO") to a system family. */
-    private fun familyName(family: String?): String {
-        val name = family.orEmpty().uppercase()
-        return when {
-            "MONO" in name -> "monospace"
-            "SERIF" in name && "SANS" !in name -> "serif"
-            "CONDENSED" in name -> "sans-serif-condensed"
-            else -> "sans-serif"
-        }
-    }
+    private fun familyName(family: String?): String =
+        (Fonts.values().firstOrNull { it.name == family } ?: Fonts.ROBOTO).family
 
     private fun fontStyle(type: String?) = when (type) {
         "2" -> Typeface.BOLD

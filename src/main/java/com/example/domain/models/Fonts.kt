@@ -1,11 +1,9 @@
 package com.example.domain.models
 
-import android.graphics.Typeface
-
 /** Font families a call-card block can use; the names are the stored setting values. */
-enum class Fonts(val typeface: Typeface) {
-    ROBOTO(Typeface.SANS_SERIF),
-    SANS_SERIF(Typeface.SANS_SERIF),
-    SERIF(Typeface.SERIF),
-    MONOSPACE(Typeface.MONOSPACE),
+enum class Fonts(val family: String) {
+    ROBOTO("sans-serif"),
+    SANS_SERIF("sans-serif"),
+    SERIF("serif"),
+    MONOSPACE("monospace"),
 }

@@ -8,8 +8,4 @@ public final class j_2 {
     public static String b(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
-
-    public static String d(String prefix, Object value, String suffix) {
-        return prefix + value + suffix;
-    }
 }

@@ -27,7 +27,7 @@ class AuthRepositoryImpl @Inject constructor(
     override suspend fun loginGoogle(token: String): Result<Unit> = withContext(Dispatchers.IO) {
         dispatcher.call {
             // The Google token is exchanged first, and only the exchanged token is sent to
-            // loginWithToken; if the exchange throws, nothing is saved.
+            // authDataSource.loginGoogle; if the exchange throws, nothing is saved.
             val exchangedToken = googleAuthDataSource.signIn(token)
             authDataSource.loginGoogle(exchangedToken).saveLoginData()
         }

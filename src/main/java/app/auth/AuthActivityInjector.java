@@ -5,7 +5,7 @@ import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
-/** The activity component's members injector for AuthActivity (whose Hilt base is hand-kept). */
+/** The activity component's members injector for AuthActivity. */
 @EntryPoint
 @InstallIn(ActivityComponent.class)
 public interface AuthActivityInjector {

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 /**
  * The UI theme (stored preference ui_theme, 1..6) and the colour helpers the screens use.
- * One class for the names utils/theme/helpers/l3/app.util.ThemeManager. Unscoped: every screen
+ * Unscoped: every screen
  * gets a fresh instance, so a theme change followed by recreate() shows.
  * 1 dark, 2 light, 3 east, 4 pink, 5 fantasy, 6 pink-dark.
  */

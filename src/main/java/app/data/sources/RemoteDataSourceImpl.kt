@@ -53,7 +53,7 @@ class RemoteDataSourceImpl @Inject constructor(
         val result =
             apiService.fetchPhoneData(cleanedPhone, androidUtils.getDeviceId(), call)
 
-        // awaitingDate records when this fetch finished; the second pair value is the server's
+        // callTimestamp records when this fetch finished; the second pair value is the server's
         // numOfRequests.
         return PersonData(
             phoneNumber = cleanedPhone,

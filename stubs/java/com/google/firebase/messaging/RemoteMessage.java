@@ -2,13 +2,9 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in (stubs/) for Firebase's RemoteMessage: a push message read from its extras bundle.
- * As in FCM, the notification payload comes in "gcm.n.title" / "gcm.n.body"; every other string
- * extra is the data payload.
+ * As in FCM, the notification payload comes in "gcm.n.title" / "gcm.n.body".
  */
 public class RemoteMessage {
     private final Bundle bundle;
@@ -20,15 +16,6 @@ public class RemoteMessage {
     public Notification getNotification() {
         if (!bundle.containsKey("gcm.n.title") && !bundle.containsKey("gcm.n.body")) return null;
         return new Notification(bundle.getString("gcm.n.title"), bundle.getString("gcm.n.body"));
-    }
-
-    public Map<String, String> getData() {
-        Map<String, String> data = new HashMap<>();
-        for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (!key.startsWith("gcm.") && value instanceof String) data.put(key, (String) value);
-        }
-        return data;
     }
 
     public static class Notification {

@@ -1,7 +1,9 @@
 package com.example.gsm.services
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -63,7 +65,12 @@ class FloatingWindowTest {
 
     @Test
     fun incomingCallShowsNumberRegionAndPerson() {
-        val card = ring(number).get().binding.call1
+        val window = ring(number).get()
+        // started in the foreground, as the special-use type the manifest declares for Android 14+
+        assertEquals(1, shadowOf(window).lastForegroundNotificationId)
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
+            app.packageManager.getServiceInfo(ComponentName(app, FloatingWindow::class.java), 0).foregroundServiceType)
+        val card = window.binding.call1
         waitFor("person shown") { card.name1.text.toString() == "Ivanov Ivan Ivanovich, 1980-05-01" }
         assertEquals(number, card.phoneNumber.text.toString())
         assertEquals("Russia", card.country.text.toString())

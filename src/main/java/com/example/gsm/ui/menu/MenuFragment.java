@@ -108,7 +108,6 @@ public final class MenuFragment extends Hilt_MenuFragment implements NavigationV
         }
         // The binding root is always the inflated DrawerLayout, as onCreateView builds it.
         DrawerLayout drawerLayout = (DrawerLayout) fragmentMenuBinding.root;
-        // 8388611 is Gravity.START
         View drawerView = fragmentMenuBinding.navView;
         // A layout without a start-edge drawer throws here rather than ignoring the tap.
         if (drawerView == null) {

@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends l_2 implements a_2 {
 
     /**
      * An owner that implements HasDefaultViewModelProviderFactory supplies its own extras through
-     * o(). Any other owner gets b1.a_2.a_3.b instead.
+     * getDefaultViewModelCreationExtras(). Any other owner gets CreationExtras.Empty instead.
      */
     @Override public final Object c() {
         d_2 lazy = this.lazy;

@@ -129,7 +129,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Sha
 
     /**
      * Inflates the preferences XML and picks a root by rootKey. It then loads values, styles and
-     * actions for the known keys. m0 must already be set, or this throws before any inflation.
+     * actions for the known keys.
      */
     @Override public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(com.example.gsm3.R.xml.preferences, rootKey);
@@ -257,8 +257,8 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Sha
     }
 
     /**
-     * Registration goes through the manager of the root set in n0. If that manager is null, no
-     * listener is registered. Keep this paired with the unregister in Y.
+     * Registration goes through the preference screen's manager. If that manager is null, no
+     * listener is registered. Keep this paired with the unregister in onPause.
      */
     @Override public void onResume() {
         super.onResume();

@@ -91,7 +91,7 @@ class MenuFragmentTest {
     fun badPromoCodeShowsItsMessage() {
         val menu = launchMenu()
         menu.enterPromoCode("NO-SUCH-CODE")
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Promo code not found" }
         assertEquals(menu.getString(R.string.requests_left, 5), menu.header(R.id.tvRequestsLeft))
     }
 

@@ -28,10 +28,6 @@ public final class GoogleSignInAccount {
         return r;
     }
 
-    public Uri getPhotoUrl() {
-        return s;
-    }
-
     /** The one-time code the backend exchanges for an access token (null for a stored account). */
     public String getServerAuthCode() {
         return serverAuthCode;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import app.prefs.AppPreferences;
 import com.example.gsm3.R;
+import com.example.gsm3.databinding.PhoneNumberDialogBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -144,15 +145,23 @@ public final class ThemeManager {
         applyTheme(binding, colorRes);
     }
 
+    /** Phone-number dialog: text colour of its title, field and button, and the field's outline and label. */
     public void applyPhoneNumberTheme(ViewBinding binding, int textColorRes) {
         applyTheme(binding, textColorRes);
+        PhoneNumberDialogBinding dialog = (PhoneNumberDialogBinding) binding;
+        styleTextField(dialog.tlPhoneNumber, dialog.etPhoneNumber, resolveColor(binding, textColorRes));
     }
 
-    /** Exceptions dialog: title text colour, "enter manually" button tinted or with a drawable. */
+    /** Exceptions dialog: title and rows' text colour, "enter manually" button tinted or with a drawable. */
     public void applyExceptionsTheme(ViewBinding binding, int textColorRes, Integer bgColorRes, Integer bgDrawableRes) {
         View root = binding.getRoot();
+        int textColor = resolveColor(binding, textColorRes);
         View title = root.findViewById(R.id.tvTitle);
-        if (title instanceof TextView) ((TextView) title).setTextColor(resolveColor(binding, textColorRes));
+        if (title instanceof TextView) ((TextView) title).setTextColor(textColor);
+        ((RecyclerView) root.findViewById(R.id.rvExceptions)).addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override public void onChildViewAttachedToWindow(View row) { setTextColors(row, textColor); }
+            @Override public void onChildViewDetachedFromWindow(View row) { }
+        });
         View button = root.findViewById(R.id.btnEnterManually);
         if (button instanceof MaterialButton) styleButton((MaterialButton) button, bgDrawableRes, bgColorRes);
     }
@@ -204,7 +213,8 @@ public final class ThemeManager {
 
     public static void styleTextField(TextInputLayout layout, TextInputEditText field, int color) {
         ColorStateList colors = ColorStateList.valueOf(color);
-        layout.setBoxStrokeColor(color);
+        // A stateful list: a plain one would set only the focused outline.
+        layout.setBoxStrokeColorStateList(new ColorStateList(new int[][]{{android.R.attr.state_focused}, {}}, new int[]{color, color}));
         layout.setDefaultHintTextColor(colors);
         layout.setHintTextColor(colors);
         field.setTextColor(color);

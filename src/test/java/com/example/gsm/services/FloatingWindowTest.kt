@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import app.prefs.SharedPreferencesStore
 import com.example.domain.models.PersonDataStatus
+import androidx.core.graphics.ColorUtils
 import com.example.gsm.PhoneStateBroadcastReceiver
 import com.example.gsm3.R
 import kotlinx.coroutines.runBlocking
@@ -70,6 +71,9 @@ class FloatingWindowTest {
         assertEquals(1, shadowOf(window).lastForegroundNotificationId)
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE,
             app.packageManager.getServiceInfo(ComponentName(app, FloatingWindow::class.java), 0).foregroundServiceType)
+        // the default theme 1: the add-exception text stands apart from its button
+        assertTrue(ColorUtils.calculateContrast(window.binding.btnAddException.currentTextColor,
+            window.binding.btnAddException.backgroundTintList!!.defaultColor) >= 3.0)
         val card = window.binding.call1
         waitFor("person shown") { card.name1.text.toString() == "Ivanov Ivan Ivanovich, 1980-05-01" }
         assertEquals(number, card.phoneNumber.text.toString())

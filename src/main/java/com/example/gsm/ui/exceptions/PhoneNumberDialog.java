@@ -110,6 +110,7 @@ public final class PhoneNumberDialog extends Hilt_PhoneNumberDialog implements V
                         }
 
                         themeManager.applyPhoneNumberTheme(binding, primaryTextColorRes);
+                        requireDialog().getWindow().setBackgroundDrawableResource(themeManager.getDialogBackground());
 
                         PhoneNumberTextWatcher textWatcher = new PhoneNumberTextWatcher();
                         binding.etPhoneNumber.addTextChangedListener(textWatcher);

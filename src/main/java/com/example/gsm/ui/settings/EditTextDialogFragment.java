@@ -95,6 +95,7 @@ public final class EditTextDialogFragment extends Hilt_EditTextDialogFragment im
                             break;
                     }
                     themeManager.applyTheme(binding, colorRes);
+                    requireDialog().getWindow().setBackgroundDrawableResource(themeManager.getDialogBackground());
 
                     binding.tvTitle.setText(getArgs().title);
                     binding.editText.setInputType(getArgs().inputType);

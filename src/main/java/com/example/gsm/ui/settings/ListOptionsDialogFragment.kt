@@ -94,6 +94,7 @@ internal class ListOptionsDialogFragment : Hilt_ListOptionsDialogFragment(), Vie
                 5 -> R.color.white
                 else -> R.color.black
             })
+        requireDialog().window?.setBackgroundDrawableResource(themeManager.getDialogBackground())
 
         binding.tvTitle.text = args.title
 

@@ -45,8 +45,9 @@ public final class CustomPreferenceCategory extends PreferenceCategory implement
 
     @Override
     public final void applyStyle(ThemeManager themeManager) {
-        // Only backgroundRes is updated here. Style 6 and unknown ids fall to the default
-        // pink_dark.
+        // The title takes the style's text colour; style 6 and unknown ids fall to the default
+        // pink_dark background.
+        this.styleDelegate.applyStyle(themeManager);
         switch (themeManager.styleId) {
             case 1:
                 this.backgroundRes = R.color.dark_red;

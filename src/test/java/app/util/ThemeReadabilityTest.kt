@@ -1,5 +1,6 @@
 package app.util
 
+import android.app.Dialog
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -7,11 +8,13 @@ import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceManager
 import com.example.gsm.ui.MainActivity
@@ -65,8 +68,8 @@ class ThemeReadabilityTest {
         assertTrue("$what: contrast %.2f".format(ratio), ratio >= 3.0)
     }
 
-    /** Checks the shown dialog's width and its title (and list entries) against its window background. */
-    private fun checkDialog(theme: Int, what: String, a: MainActivity) {
+    /** Checks the shown dialog's width and its title (and list entries) against its window background; returns it. */
+    private fun checkDialog(theme: Int, what: String, a: MainActivity): Dialog {
         waitUntil { host(a).childFragmentManager.fragments.lastOrNull() is DialogFragment }
         val dialog = (host(a).childFragmentManager.fragments.last() as DialogFragment).requireDialog()
         val decor = dialog.window!!.decorView
@@ -76,6 +79,7 @@ class ThemeReadabilityTest {
         decor.findViewById<RadioGroup?>(R.id.radioGroup)?.children?.forEach {
             assertReadable("theme $theme $what entry", (it as TextView).currentTextColor, background)
         }
+        return dialog
     }
 
     @Test
@@ -85,14 +89,13 @@ class ThemeReadabilityTest {
         checkDialog(theme, "promo code", a)
         nav.popBackStack(R.id.menuFragment, false)
         nav.navigate(R.id.exceptionsDialog)
-        checkDialog(theme, "exceptions", a)
-        (host(a).childFragmentManager.fragments.last() as DialogFragment).requireDialog().findViewById<View>(R.id.btnEnterManually).performClick()
+        checkDialog(theme, "exceptions", a).findViewById<View>(R.id.btnEnterManually).performClick()
         checkDialog(theme, "phone number", a)
         nav.popBackStack(R.id.menuFragment, false)
         nav.navigate(R.id.settingsFragment)
         waitUntil { host(a).childFragmentManager.primaryNavigationFragment is SettingsFragment }
         (host(a).childFragmentManager.primaryNavigationFragment as SettingsFragment)
-            .findPreference<androidx.preference.Preference>("floating_window_size")!!.performClick()
+            .findPreference<Preference>("floating_window_size")!!.performClick()
         checkDialog(theme, "list", a)
     }
 
@@ -107,8 +110,8 @@ class ThemeReadabilityTest {
         nav.navigate(R.id.settingsFragment)
         waitUntil { host(a).childFragmentManager.primaryNavigationFragment is SettingsFragment }
         val settings = host(a).childFragmentManager.primaryNavigationFragment as SettingsFragment
-        val toolbar = a.findViewById<View>(R.id.toolbar)
-        val arrow = (toolbar as androidx.appcompat.widget.Toolbar).navigationIcon as DrawerArrowDrawable
+        val toolbar = a.findViewById<Toolbar>(R.id.toolbar)
+        val arrow = toolbar.navigationIcon as DrawerArrowDrawable
         assertReadable("theme $theme Up arrow", arrow.color, colourOf(toolbar.background))
 
         val list = settings.listView

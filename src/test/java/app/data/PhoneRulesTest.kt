@@ -22,5 +22,7 @@ class PhoneRulesTest {
         assertFalse(CountryCode("+7", 9.0, "Russia").matches("77011234567"))
         assertTrue(CountryCode("+7", "76-77", "Kazakhstan").matches("77011234567"))
         assertFalse(CountryCode("+375", "375-375", "Belarus").matches("380501234567"))
+        // shorter than the range's lower bound: no match, no crash
+        assertFalse(CountryCode("+375", "375-375", "Belarus").matches("37"))
     }
 }

@@ -50,6 +50,8 @@ class LocalDataSourceImpl @Inject constructor(
                     } > 0) {
                     builder.append(buffer, 0, readResult)
                 }
+                // Closing the reader closes the resource stream too.
+                reader.close()
                 val result: String = builder.toString()
                 val listType = object : TypeToken<List<CountryCode>>() {}.type
                 val elms: List<CountryCode> = gson.fromJson(result, listType)
@@ -82,6 +84,7 @@ class LocalDataSourceImpl @Inject constructor(
             while (reader.read(buffer, 0, buffer.size).also { readResult = it } > 0) {
                 builder.append(buffer, 0, readResult)
             }
+            reader.close()
             val result = builder.toString()
             val listType = object : TypeToken<List<Region>>() {}.type
             val elms: List<Region> = gson.fromJson(result, listType)

@@ -21,6 +21,8 @@ data class CountryCode(
             is String -> {
                 // "900-999" compares the phone's first three digits, the width of the lower bound.
                 val parts = code2.split("-")
+                // A phone shorter than the lower bound has no digits to compare.
+                if (phone.length < parts[0].length) return false
                 val from = parts[0].toInt()
                 val to = parts[1].toInt()
                 val remaining = phone.substring(0, parts[0].length).toInt()

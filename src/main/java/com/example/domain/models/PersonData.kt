@@ -13,8 +13,8 @@ data class PersonData(
     val personDataStatus: PersonDataStatus
 ) {
     fun getTagsString(): String {
-        // Important tags come first; "a" and "b" give "a, b", but tags alone has no separator.
-        return (if (importantTags.isNotEmpty()) "$importantTags, " else "") + tags
+        // Important tags come first; "a" and "b" give "a, b", and either alone has no separator.
+        return (if (importantTags.isNotEmpty() && tags.isNotEmpty()) "$importantTags, " else importantTags) + tags
     }
 
     fun getCallsCount(): Int {

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.logging.Logging
 import app.prefs.AppPreferences
@@ -92,8 +93,11 @@ class FloatingWindow : Hilt_FloatingWindow(), View.OnTouchListener, CoroutineSco
         sharedPrefs.floatingWindowX = floatWindowLayoutUpdateParam.x
         sharedPrefs.floatingWindowY = floatWindowLayoutUpdateParam.y
 
-        sharedPrefs.floatingWindowWidth = floatWindowLayoutUpdateParam.width
-        sharedPrefs.floatingWindowHeight = floatWindowLayoutUpdateParam.height
+        // A preset size comes from the screen, so only a custom size is stored.
+        if (sharedPrefs.floatingWindowSize !in listOf("1", "2", "3")) {
+            sharedPrefs.floatingWindowWidth = floatWindowLayoutUpdateParam.width
+            sharedPrefs.floatingWindowHeight = floatWindowLayoutUpdateParam.height
+        }
     }
 
     override fun onBind(intent: Intent): IBinder? {
@@ -321,11 +325,10 @@ class FloatingWindow : Hilt_FloatingWindow(), View.OnTouchListener, CoroutineSco
     }
 
     /**
-     * Each read builds a new SupervisorJob on Dispatchers.Main, so every launch runs on the main
-     * thread where the bindings' views may be touched.
+     * One SupervisorJob on Dispatchers.Main for the service's life, so every launch runs on the main
+     * thread where the bindings' views may be touched, and onDestroy cancels them all.
      */
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -411,6 +414,7 @@ class FloatingWindow : Hilt_FloatingWindow(), View.OnTouchListener, CoroutineSco
         super.onDestroy()
 
         closeWindow()
+        cancel()
     }
 
     companion object {

@@ -6,12 +6,15 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import app.prefs.SharedPreferencesStore
 import com.example.domain.models.PersonDataStatus
 import androidx.core.graphics.ColorUtils
 import com.example.gsm.PhoneStateBroadcastReceiver
 import com.example.gsm3.R
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,15 +100,24 @@ class FloatingWindowTest {
 
     @Test
     fun idleClosesWindowAndKeepsItsPosition() {
+        // a preset size ("2") must not overwrite the stored custom size
+        SharedPreferencesStore(app).apply { floatingWindowSize = "2"; floatingWindowWidth = 300 }
         val window = ring(number)
         val root = window.get().binding.root
-        window.get().floatWindowLayoutUpdateParam.x = 40
+        val handle = window.get().binding.handler
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f))
+            handle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        // dragged 40 px from the centre, still measured from the centre
+        assertEquals(40, window.get().floatWindowLayoutUpdateParam.x)
+        assertEquals(Gravity.CENTER, window.get().floatWindowLayoutUpdateParam.gravity)
         phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         assertEquals(FloatingWindow::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         window.destroy()
         assertNull(root.parent)
+        assertTrue(window.get().coroutineContext.job.isCancelled)
         assertNull(SharedPreferencesStore(app).callPhone)
         assertEquals(40, SharedPreferencesStore(app).floatingWindowX)
+        assertEquals(300, SharedPreferencesStore(app).floatingWindowWidth)
     }
 
     @Test

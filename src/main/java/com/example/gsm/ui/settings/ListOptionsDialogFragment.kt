@@ -159,7 +159,8 @@ internal class ListOptionsDialogFragment : Hilt_ListOptionsDialogFragment(), Vie
         val res = resources
         val entries = res.getStringArray(args.entryValues)
 
-        binding.radioGroup.children.indexOfFirst { (it as RadioButton).isChecked }.let { position ->
+        // With no button checked nothing is sent.
+        binding.radioGroup.children.indexOfFirst { (it as RadioButton).isChecked }.takeIf { it >= 0 }?.let { position ->
             val displayValue = (binding.radioGroup.children.elementAt(position) as RadioButton).text
             // args.entryValues must have an item at every index that args.entries has.
             val value: String = entries[position]

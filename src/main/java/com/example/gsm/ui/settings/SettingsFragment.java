@@ -429,7 +429,10 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Sha
                 String[] entriesArray = getResources().getStringArray(((CustomListPreference) pref).entriesRes);
                 k_2.e(entriesArray, "resources.getStringArray(preference.entries)");
 
-                ((CustomListPreference) pref).setSummary(entriesArray[index]);
+                // A stored value that matches no entry leaves the summary as it is.
+                if (index >= 0) {
+                    ((CustomListPreference) pref).setSummary(entriesArray[index]);
+                }
             } else {
                 // Each color key has its own getter. Every branch that reaches the shared step
                 // below has checked for ColorPreference, so the cast there holds.

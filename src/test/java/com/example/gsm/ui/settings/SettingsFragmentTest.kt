@@ -26,6 +26,7 @@ import com.example.gsm.ui.custom.preferences.ColorPreference
 import com.example.gsm3.R
 import com.skydoves.colorpickerview.ColorPickerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -132,6 +133,21 @@ class SettingsFragmentTest {
         chooseInList(a, "close_floating_window", shown[1])
         assertEquals("2", prefs.getString("close_floating_window", null))
         assertEquals(shown[1], rowText(row(a, "close_floating_window")))
+    }
+
+    @Test
+    fun okWithNothingCheckedClosesAndKeepsTheValue() {
+        prefs.edit().putString("close_floating_window", "9").commit()
+        onSettings { _, a ->
+            row(a, "close_floating_window").performClick()
+            idle()
+            val d = dialog(a)
+            assertTrue(d.findViewById<RadioGroup>(R.id.radioGroup).children.none { (it as RadioButton).isChecked })
+            d.findViewById<View>(R.id.btnOk).performClick()
+            idle()
+            assertFalse(d.isShowing)
+            assertEquals("9", prefs.getString("close_floating_window", null))
+        }
     }
 
     @Test

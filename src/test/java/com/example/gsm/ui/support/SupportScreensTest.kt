@@ -1,11 +1,13 @@
 package com.example.gsm.ui.support
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gsm.ui.MainActivity
@@ -62,6 +64,8 @@ class SupportScreensTest {
             assertEquals(View.GONE, opened.findViewById<View>(R.id.ivUnread).visibility)
             assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById<View>(R.id.ivUnread).visibility)
             val fragment = host.childFragmentManager.primaryNavigationFragment as SupportFragment
+            // the default theme 1 colours the whole screen
+            assertEquals(ContextCompat.getColor(c.get(), R.color.black), (fragment.requireView().background as ColorDrawable).color)
             assertTrue(fragment.getViewModel().sharedPrefs.hasQuestionId(1))
             assertFalse(fragment.getViewModel().sharedPrefs.hasQuestionId(2))
         }

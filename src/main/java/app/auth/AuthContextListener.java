@@ -17,7 +17,7 @@ public final class AuthContextListener implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((AuthActivityInjector) activity.f()).injectAuthActivity((AuthActivity) activity);
+            ((AuthActivityInjector) activity.generatedComponent()).injectAuthActivity((AuthActivity) activity);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.compat;
 
-import platform.PlatformSupport;
+import kotlin.internal.PlatformImplementations;
 
 import runtime.NullChecks;
 
-public class ThrowableHelper extends PlatformSupport {
+public class ThrowableHelper extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
         NullChecks.parameterNotNull(cause, "cause");

@@ -3,44 +3,40 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.EmptySetHolder;
-import collections.SetOps;
-
 import com.example.domain.models.Fonts;
 
 import editing.PreferenceWriter;
-
-import functions.Producer;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.inject.Inject;
 
-import lazy.LazyValue;
-
 import app.utils.PhoneNormalizer;
 
-import runtime.FunctionBase;
 import runtime.NullChecks;
 
-import text.NumberParser;
-import text.StringChecks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Эта реализация читает / записывает настройки пользователя в SharedPreferences.
  */
 public final class SharedPreferencesStore implements AppPreferences {
     public final Context context;
-    public final LazyValue preferencesLazy;
+    public final Lazy preferencesLazy;
 
     @Inject
     public SharedPreferencesStore(Context context) {
         this.context = context;
         // Файл настроек по умолчанию открывается лениво при первом обращении.
-        final class PreferencesFactory extends FunctionBase implements Producer {
+        final class PreferencesFactory extends Lambda implements Function0 {
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 SharedPreferencesStore store = SharedPreferencesStore.this;
                 // This is the file name Android uses for its default shared preferences, opened
                 // with mode 0 (MODE_PRIVATE), so settings built on the default file share these
@@ -54,7 +50,7 @@ public final class SharedPreferencesStore implements AppPreferences {
         }
         PreferencesFactory factory = new PreferencesFactory();
         // The constructor does no disk access; the first getPreferences call opens the file.
-        this.preferencesLazy = new LazyValue<>(factory);
+        this.preferencesLazy = LazyKt.lazy(factory);
     }
 
     /**
@@ -80,7 +76,7 @@ public final class SharedPreferencesStore implements AppPreferences {
 
     @Override
     public Set<String> getPhoneNumberExceptions() {
-        Set emptySet = EmptySetHolder.INSTANCE;
+        Set emptySet = SetsKt.emptySet();
         // An absent key reads as an empty set, never null.
         Set<String> stringSet = getPreferences().getStringSet("phone_numbers_exceptions", emptySet);
         return stringSet == null ? emptySet : stringSet;
@@ -98,14 +94,14 @@ public final class SharedPreferencesStore implements AppPreferences {
     public void addPhoneNumberException(String str) {
         NullChecks.parameterNotNull(str, "phone");
         // Adding a number that is already present writes back the same contents.
-        savePhoneNumberExceptions(SetOps.withElement(getPhoneNumberExceptions(), PhoneNormalizer.normalize(str)));
+        savePhoneNumberExceptions(new LinkedHashSet<>(SetsKt.plus(getPhoneNumberExceptions(), PhoneNormalizer.normalize(str))));
     }
 
     @Override
     public void removePhoneNumberException(String str) {
         NullChecks.parameterNotNull(str, "phone");
         // Removing a number that is absent writes back the same contents.
-        savePhoneNumberExceptions(SetOps.withoutElement(getPhoneNumberExceptions(), PhoneNormalizer.normalize(str)));
+        savePhoneNumberExceptions(new LinkedHashSet<>(SetsKt.minus(getPhoneNumberExceptions(), PhoneNormalizer.normalize(str))));
     }
 
     @Override
@@ -122,7 +118,7 @@ public final class SharedPreferencesStore implements AppPreferences {
     public boolean hasToken() {
         String token = getToken();
         // A null or blank token counts as no token.
-        return (token == null || StringChecks.isBlank(token)) ? false : true;
+        return (token == null || StringsKt.isBlank(token)) ? false : true;
     }
 
     @Override
@@ -163,7 +159,7 @@ public final class SharedPreferencesStore implements AppPreferences {
         // A blank size is stored as "14", the same value the getter defaults to, so clearing the
         // field resets it rather than saving an empty size. The other string setters pass their
         // value to PreferenceWriter without this check.
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "14";
         }
         edit.putString("third_block_font_size", str);
@@ -253,7 +249,7 @@ public final class SharedPreferencesStore implements AppPreferences {
         SharedPreferences.Editor edit = preferences.edit();
         NullChecks.resultNotNull(edit, "editor");
         // The same blank-to-"14" rule as the other size setters.
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "14";
         }
         edit.putString("fourth_block_font_size_1", str);
@@ -272,7 +268,7 @@ public final class SharedPreferencesStore implements AppPreferences {
         NullChecks.valueNotNull(preferences, "preferences");
         SharedPreferences.Editor edit = preferences.edit();
         NullChecks.resultNotNull(edit, "editor");
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "14";
         }
         edit.putString("fourth_block_font_size_2", str);
@@ -358,7 +354,7 @@ public final class SharedPreferencesStore implements AppPreferences {
         SharedPreferences.Editor edit = preferences.edit();
         NullChecks.resultNotNull(edit, "editor");
         // The same blank-to-"14" rule as the other size setters.
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "14";
         }
         edit.putString("first_block_font_size", str);
@@ -476,7 +472,7 @@ public final class SharedPreferencesStore implements AppPreferences {
         NullChecks.valueNotNull(preferences, "preferences");
         SharedPreferences.Editor edit = preferences.edit();
         NullChecks.resultNotNull(edit, "editor");
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "14";
         }
         edit.putString("second_block_font_size_1", str);
@@ -495,7 +491,7 @@ public final class SharedPreferencesStore implements AppPreferences {
         NullChecks.valueNotNull(preferences, "preferences");
         SharedPreferences.Editor edit = preferences.edit();
         NullChecks.resultNotNull(edit, "editor");
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "14";
         }
         edit.putString("second_block_font_size_2", str);
@@ -616,7 +612,7 @@ public final class SharedPreferencesStore implements AppPreferences {
         NullChecks.valueNotNull(preferences, "preferences");
         SharedPreferences.Editor edit = preferences.edit();
         NullChecks.resultNotNull(edit, "editor");
-        // Stored as a string and read back through NumberParser.
+        // Stored as a string and read back through toIntOrNull.
         edit.putString("process_call_type", String.valueOf(i));
         edit.apply();
     }
@@ -625,9 +621,9 @@ public final class SharedPreferencesStore implements AppPreferences {
     public int getProcessCallType() {
         Integer parseInt;
         String string = getPreferences().getString("process_call_type", null);
-        // Missing values, or values for which NumberParser gives null, become 3, which both
+        // Missing values, or values for which toIntOrNull gives null, become 3, which both
         // isCallTypeOneOrThree and isCallTypeTwoOrThree accept.
-        return (string == null || (parseInt = NumberParser.parseInt(string)) == null) ? 3 : parseInt.intValue();
+        return (string == null || (parseInt = StringsKt.toIntOrNull(string)) == null) ? 3 : parseInt.intValue();
     }
 
     @Override
@@ -661,8 +657,8 @@ public final class SharedPreferencesStore implements AppPreferences {
     public int getCloseFloatingWindow() {
         Integer parseInt;
         String string = getPreferences().getString("close_floating_window", null);
-        // Missing values, or values for which NumberParser gives null, become 1.
-        return (string == null || (parseInt = NumberParser.parseInt(string)) == null) ? 1 : parseInt.intValue();
+        // Missing values, or values for which toIntOrNull gives null, become 1.
+        return (string == null || (parseInt = StringsKt.toIntOrNull(string)) == null) ? 1 : parseInt.intValue();
     }
 
     @Override
@@ -693,7 +689,7 @@ public final class SharedPreferencesStore implements AppPreferences {
 
     @Override
     public boolean hasQuestionId(int i) {
-        Set emptySet = EmptySetHolder.INSTANCE;
+        Set emptySet = SetsKt.emptySet();
         Set<String> stringSet = getPreferences().getStringSet("question_ids", emptySet);
         if (stringSet == null) {
             stringSet = emptySet;
@@ -705,13 +701,13 @@ public final class SharedPreferencesStore implements AppPreferences {
     @Override
     public void addQuestionId(int i) {
         SharedPreferences preferences = getPreferences();
-        Set emptySet = EmptySetHolder.INSTANCE;
+        Set emptySet = SetsKt.emptySet();
         Set<String> stringSet = preferences.getStringSet("question_ids", emptySet);
         if (stringSet == null) {
             stringSet = emptySet;
         }
         // Set semantics keep a single entry when the id is already present.
-        LinkedHashSet updated = SetOps.withElement(stringSet, String.valueOf(i));
+        LinkedHashSet updated = new LinkedHashSet<>(SetsKt.plus(stringSet, String.valueOf(i)));
         SharedPreferences preferences2 = getPreferences();
         NullChecks.valueNotNull(preferences2, "preferences");
         SharedPreferences.Editor edit = preferences2.edit();

@@ -5,13 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.AuthContextListener;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates and caches its component manager, and wraps the default view model factory in its
  * own.
  */
-public abstract class Hilt_AuthActivity extends AppCompatActivity implements o8.b_2 {
+public abstract class Hilt_AuthActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread skipping the lock after the null check sees a fully built manager.
      */
@@ -29,7 +31,7 @@ public abstract class Hilt_AuthActivity extends AppCompatActivity implements o8.
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -43,6 +45,6 @@ public abstract class Hilt_AuthActivity extends AppCompatActivity implements o8.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return l8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,5 @@
 package com.example.gsm.ui.call_details;
 
-import a9.j_2;
 import a9.l_2;
 
 import android.os.Bundle;
@@ -25,6 +24,6 @@ public final class CallInformationDialog$ArgumentsProvider extends l_2 implement
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(j_2.b("Fragment ", this.fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 }

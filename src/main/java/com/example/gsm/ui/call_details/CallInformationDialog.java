@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.calldetails.CallInformationDialogArgs;
 import app.calldetails.CarrierObserver;
@@ -49,7 +50,7 @@ public final class CallInformationDialog extends Hilt_CallInformationDialog impl
      * Read lazily on first use. The provider throws IllegalStateException when the fragment has no
      * arguments bundle.
      */
-    public final e1.g_2 args = new e1.g_2(s_2.a(CallInformationDialogArgs.class), new CallInformationDialog$ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy(s_2.a(CallInformationDialogArgs.class), new CallInformationDialog$ArgumentsProvider(this));
 
     @Inject
     public AppPreferences sharedPrefs;

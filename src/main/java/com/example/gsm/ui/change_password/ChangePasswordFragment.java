@@ -19,13 +19,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import javax.inject.Inject;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlintext.Strings;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.util.ThemeManager;
 
@@ -59,7 +63,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment im
         ChangePasswordFragment$FragmentGetter ownerGetter = new ChangePasswordFragment$FragmentGetter(this);
         // The owner is wrapped in a Lazy, so store, extras and factory are resolved only when the
         // view model is first read, not while the fragment is being constructed.
-        Lazy lazyOwner = ktx.KtxExtensions.lazy(new ChangePasswordFragment$OwnerGetter(ownerGetter));
+        Lazy lazyOwner = LazyKt.lazy(new ChangePasswordFragment$OwnerGetter(ownerGetter));
         viewModel = y0.b(this, Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class),
                 new ChangePasswordFragment$StoreGetter(lazyOwner),
                 new ChangePasswordFragment$ExtrasGetter(lazyOwner),
@@ -188,10 +192,10 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment im
         ThemeManager.styleTextField(tlOldPassword, (TextInputEditText) binding.etOldPassword, fieldColor);
         ThemeManager.styleTextField((TextInputLayout) binding.tlNewPassword, (TextInputEditText) binding.etNewPassword, fieldColor);
         ThemeManager.styleTextField((TextInputLayout) binding.tlConfirmPassword, (TextInputEditText) binding.etConfirmPassword, fieldColor);
-        CoroutineBuilders.launch(p_2.r(this), null, 0,
-                new ChangePasswordObserveCoroutine(this, null), 3);
-        CoroutineBuilders.launch(p_2.r(this), null, 0,
-                new ChangePasswordErrorCoroutine(this, null), 3);
+        BuildersKt.launch(p_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChangePasswordObserveCoroutine(this, null));
+        BuildersKt.launch(p_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChangePasswordErrorCoroutine(this, null));
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and a
         // new one is added when it is recreated, without observers piling up.
         getViewModel().loading.observe(getViewLifecycleOwner(), new ChangePasswordFragment$LoadingObserver(new ChangePasswordLoadingHandler(this)));
@@ -202,13 +206,13 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment im
         // Each field is trimmed, and a null Editable is read as an empty string, so the view model
         // always gets non-null values, which may be empty.
         Editable oldText = ((TextInputEditText) binding.etOldPassword).getText();
-        String oldPassword = Strings.trim(
+        String oldPassword = StringsKt.trim(
                 oldText != null ? oldText.toString() : "").toString();
         Editable newText = ((TextInputEditText) binding.etNewPassword).getText();
-        String newPassword = Strings.trim(
+        String newPassword = StringsKt.trim(
                 newText != null ? newText.toString() : "").toString();
         Editable confirmText = ((TextInputEditText) binding.etConfirmPassword).getText();
-        String confirmPassword = Strings.trim(
+        String confirmPassword = StringsKt.trim(
                 confirmText != null ? confirmText.toString() : "").toString();
         ChangePasswordViewModel viewModel = getViewModel();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
@@ -216,7 +220,7 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment im
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         // Launched in the view model's scope rather than the view's, so the request keeps running
         // if the view is destroyed before it finishes.
-        CoroutineBuilders.launch(ktx.KtxExtensions.viewModelScope(viewModel), null, 0, new ChangePasswordAction(newPassword, confirmPassword, viewModel, oldPassword, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordAction(newPassword, confirmPassword, viewModel, oldPassword, null));
     }
 
     /**

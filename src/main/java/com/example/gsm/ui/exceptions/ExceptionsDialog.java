@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.y0;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.gsm3.R;
@@ -177,7 +178,7 @@ public final class ExceptionsDialog extends Hilt_ExceptionsDialog implements Vie
     public void onClick(View v) {
         // Only the manual entry button reacts; clicks from any other view routed here do nothing.
         if (Intrinsics.areEqual(v, binding.btnEnterManually)) {
-            e1.a_2 action = new e1.a_2(R.id.action_exceptionsDialog_to_phoneNumberDialog);
+            ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_exceptionsDialog_to_phoneNumberDialog);
             a_2.m(this).navigate(action);
         }
     }

@@ -19,6 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import javax.inject.Inject;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.Pair;
 
 import app.util.ThemeManager;
@@ -151,7 +153,7 @@ public final class PhoneNumberDialog extends Hilt_PhoneNumberDialog implements V
 
         // The key "PhoneNumberDialog" and the field "PHONE_NUMBER" must match exactly what
         // ExceptionsDialog listens for and reads.
-        e5.a_2.N(this, "PhoneNumberDialog", h0.d_2.a(new Pair<>("PHONE_NUMBER", phoneNumber)));
+        e5.a_2.N(this, "PhoneNumberDialog", BundleKt.bundleOf(new Pair<>("PHONE_NUMBER", phoneNumber)));
 
         dismiss();
     }

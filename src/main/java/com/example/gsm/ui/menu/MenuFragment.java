@@ -111,7 +111,7 @@ public final class MenuFragment extends Hilt_MenuFragment implements NavigationV
         View drawerView = fragmentMenuBinding.navView;
         // A layout without a start-edge drawer throws here rather than ignoring the tap.
         if (drawerView == null) {
-            throw new IllegalArgumentException(f4.a_2.c("No drawer view found with gravity ", "LEFT"));
+            throw new IllegalArgumentException("No drawer view found with gravity LEFT");
         }
         drawerLayout.openDrawer(drawerView);
     }

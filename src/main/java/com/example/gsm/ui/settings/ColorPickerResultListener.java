@@ -5,26 +5,25 @@ import a9.k_2;
 
 import android.os.Bundle;
 
-import q8.j_2;
-
-import z8.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Routes the two-argument callback g to SettingsFragment.onFragmentResult. The receiver o must be
+ * Routes the two-argument invoke to SettingsFragment.onFragmentResult. The receiver o must be
  * a SettingsFragment, or the cast throws.
  */
-public final class ColorPickerResultListener extends i_2 implements p_2 {
+public final class ColorPickerResultListener extends i_2 implements Function2 {
 
     public ColorPickerResultListener(Object receiver) {
         super(receiver, SettingsFragment.class, "onFragmentResult", "onFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V");
     }
 
-    @Override public final Object g(Object requestKey, Object result) {
+    @Override public final Object invoke(Object requestKey, Object result) {
         String requestKeyString = (String) requestKey;
         Bundle resultBundle = (Bundle) result;
         k_2.f(requestKeyString, "p0");
         k_2.f(resultBundle, "p1");
         ((SettingsFragment) this.o).onFragmentResult(requestKeyString, resultBundle);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.example.gsm.ui.settings;
 
-import a9.j_2;
 import a9.k_2;
 import a9.s_2;
 

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
 
 import com.example.gsm3.R;
 import com.google.android.material.button.MaterialButton;
@@ -39,6 +39,7 @@ import com.example.gsm3.databinding.FragmentSupportBinding;
 import p3.FaqAdapter;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import q8.h_2;
 
 import app.ui.observers.FaqErrorObserver;
@@ -120,7 +121,7 @@ public final class SupportFragment extends Hilt_SupportFragment implements View.
         binding.rvFaq.setAdapter((FaqAdapter) adapterDelegate.getValue());
         // Declares that item changes do not change the list view's own size.
         binding.rvFaq.setHasFixedSize(true);
-        r_2 decoration = new r_2(requireContext());
+        DividerItemDecoration decoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         binding.rvFaq.addItemDecoration(decoration);
         binding.btnSupport.setOnClickListener(this);
 
@@ -191,7 +192,7 @@ public final class SupportFragment extends Hilt_SupportFragment implements View.
         ArrayList<QuestionItem> updated = null;
         // With no current list, updated stays null and is passed on as null.
         if (current != null) {
-            updated = new ArrayList<>(r8.h_2.l0(current));
+            updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
             for (QuestionItem question : current) {
                 // Every question with this id is changed, not only the first.
                 if (question.id == item.id) {

@@ -3,14 +3,9 @@ package com.example.gsm.ui.support;
 import a9.k_2;
 import a9.s_2;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +15,9 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.activity.p_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.r_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.y0;
 import androidx.lifecycle.LiveData;
@@ -41,7 +36,7 @@ import app.ui.observers.WriteUsQuestionSender;
 
 import callbacks.FragmentResultCallback;
 
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
 import com.example.gsm3.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -53,9 +48,6 @@ import e5.a_2;
 import i9.b0_2;
 
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
@@ -73,7 +65,7 @@ public final class WriteUsFragment extends Hilt_WriteUsFragment implements View.
     public static final int SOURCE_NONE = 0;
 
     public final j0_2 viewModelDelegate;
-    public final o_2 imagePickerLauncher;
+    public final ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher;
     public FragmentWriteUsBinding binding;
     @Inject public ThemeManager themeManager;
 
@@ -276,50 +268,35 @@ public final class WriteUsFragment extends Hilt_WriteUsFragment implements View.
             // The slot must be recorded before the picker opens, because the picker result is
             // stored in whichever slot is selected when it arrives.
             model.selectedSlot = slot;
-            androidx.activity.result.i_2 input = new androidx.activity.result.i_2();
-            b.b_2.c input1 = b.b_2.c.a;
-            input.a = input1;
-            this.imagePickerLauncher.a(input);
+            this.imagePickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
             return;
         }
         if (k_2.a(view, ((ScreenshotSlotBinding) binding.ivScreenshot2).ivScreenshot)) {
             WriteUsViewModel model = this.getViewModel();
             int slot = 2;
             model.selectedSlot = slot;
-            androidx.activity.result.i_2 input = new androidx.activity.result.i_2();
-            b.b_2.c input1 = b.b_2.c.a;
-            input.a = input1;
-            this.imagePickerLauncher.a(input);
+            this.imagePickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
             return;
         }
         if (k_2.a(view, ((ScreenshotSlotBinding) binding.ivScreenshot3).ivScreenshot)) {
             WriteUsViewModel model = this.getViewModel();
             int slot = 3;
             model.selectedSlot = slot;
-            androidx.activity.result.i_2 input = new androidx.activity.result.i_2();
-            b.b_2.c input1 = b.b_2.c.a;
-            input.a = input1;
-            this.imagePickerLauncher.a(input);
+            this.imagePickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
             return;
         }
         if (k_2.a(view, ((ScreenshotSlotBinding) binding.ivScreenshot4).ivScreenshot)) {
             WriteUsViewModel model = this.getViewModel();
             int slot = 4;
             model.selectedSlot = slot;
-            androidx.activity.result.i_2 input = new androidx.activity.result.i_2();
-            b.b_2.c input1 = b.b_2.c.a;
-            input.a = input1;
-            this.imagePickerLauncher.a(input);
+            this.imagePickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
             return;
         }
         if (k_2.a(view, ((ScreenshotSlotBinding) binding.ivScreenshot5).ivScreenshot)) {
             WriteUsViewModel model = this.getViewModel();
             int slot = 5;
             model.selectedSlot = slot;
-            androidx.activity.result.i_2 input = new androidx.activity.result.i_2();
-            b.b_2.c input1 = b.b_2.c.a;
-            input.a = input1;
-            this.imagePickerLauncher.a(input);
+            this.imagePickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
             return;
         }
         // Clicks on any view that is not a remove icon end here, so the code below always runs
@@ -352,46 +329,8 @@ public final class WriteUsFragment extends Hilt_WriteUsFragment implements View.
      */
     public static final void bindScreenshot(WriteUsFragment fragment, ScreenshotSlotBinding slot, Uri uri) {
         ImageView imageView = slot.ivScreenshot;
-        n requestManager = com.bumptech.glide.b_2.e(imageView);
-        Context managerContext = requestManager.o;
-        com.bumptech.glide.b_2 glide = requestManager.n;
-        com.bumptech.glide.m_2 builder = new com.bumptech.glide.m_2<>(glide, requestManager, Drawable.class, managerContext);
-        r2.a_2 request = builder.y(uri);
-        // android.resource URIs get a signature built from the app version and the UI night mode
-        if (uri != null && "android.resource".equals(uri.getScheme())) {
-            Context context = builder.N;
-            r2.a_2 themedRequest = (com.bumptech.glide.m_2) request.o(context.getTheme());
-            String packageName = context.getPackageName();
-            // Signatures are cached per package name, so the package lookup runs once per process
-            // for each package.
-            ConcurrentHashMap signatures = u2.b_2.a;
-            a2.f_2 versionKey = (a2.f_2) signatures.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                    packageInfo = null;
-                }
-                // When package info cannot be read, a random UUID stands in for the version, so
-                // cached resources are not reused across such loads.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                u2.d_2 newKey = new u2.d_2(version);
-                // putIfAbsent keeps the first key stored by any thread. A null result means this
-                // thread's key was the one stored.
-                versionKey = (a2.f_2) signatures.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // 0x30 is the UI_MODE_NIGHT_MASK bits. Including them in the signature keeps day and
-            // night versions of a resource cached apart.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            request = (com.bumptech.glide.m_2) themedRequest.m(new u2.a_2(nightMode, versionKey));
-        }
         View root = slot.root;
-        ((com.bumptech.glide.m_2) request.h(root.getWidth(), root.getHeight())).w(imageView);
+        Glide.with(imageView).load(uri).override(root.getWidth(), root.getHeight()).into(imageView);
         View addIcon = slot.ivAddIcon;
         k_2.e(addIcon, "binding.ivAddIcon");
         // 0 is VISIBLE and 8 is GONE. Exactly one of the two icons is shown for a given uri.
@@ -412,11 +351,8 @@ public final class WriteUsFragment extends Hilt_WriteUsFragment implements View.
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(storeOwner);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, storeOwner);
         this.viewModelDelegate = y0.b(this, s_2.a(WriteUsViewModel.class), ownerProducer, extrasProducer, factoryProducer);
-        b.b_2 contract = new b.b_2();
+        PickVisualMedia contract = new PickVisualMedia();
         FragmentResultCallback callback = new FragmentResultCallback(1, this);
-        q_2 registry = new q_2(this);
-        AtomicReference launcherField = new AtomicReference<>(registerForActivityResult(contract, callback));
-        // The launcher reads its target from launcherField, which the registration fills.
-        this.imagePickerLauncher = new o_2(launcherField);
+        this.imagePickerLauncher = registerForActivityResult(contract, callback);
     }
 }

@@ -1,5 +1,6 @@
 package com.example.gsm.ui.call_details;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import a9.l_2;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -29,6 +30,6 @@ public final class CallInformationDialog$ExtrasProvider extends l_2 implements a
         }
         // An owner without a default factory gets the fallback extras value instead of null, so
         // creation always receives some extras object.
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : b1.a_2.a_3.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.example.gsm.ui.call_details;
 
+import kotlin.jvm.internal.Reflection;
 import a9.k_2;
-import a9.s_2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -50,7 +50,7 @@ public final class CallInformationDialog extends Hilt_CallInformationDialog impl
      * Read lazily on first use. The provider throws IllegalStateException when the fragment has no
      * arguments bundle.
      */
-    public final NavArgsLazy args = new NavArgsLazy(s_2.a(CallInformationDialogArgs.class), new CallInformationDialog$ArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CallInformationDialogArgs.class), new CallInformationDialog$ArgumentsProvider(this));
 
     @Inject
     public AppPreferences sharedPrefs;
@@ -63,7 +63,7 @@ public final class CallInformationDialog extends Hilt_CallInformationDialog impl
         q8.d_2 ownerLazy = e5.a_2.y(new CallInformationDialog$OwnerProvider(fragmentProvider));
         // The owner resolves to this dialog itself, so the view model is scoped to the dialog and
         // not to its host.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(CallInformationViewModel.class), new CallInformationDialog$StoreProvider(ownerLazy), new CallInformationDialog$ExtrasProvider(ownerLazy), new CallInformationDialog$FactoryProvider(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CallInformationViewModel.class), new CallInformationDialog$StoreProvider(ownerLazy), new CallInformationDialog$ExtrasProvider(ownerLazy), new CallInformationDialog$FactoryProvider(this, ownerLazy));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.example.gsm.ui.call_history;
 
+import kotlin.jvm.internal.Reflection;
 import a9.k_2;
 import a9.l_2;
-import a9.s_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ public final class CallHistoryFragment extends Hilt_CallHistoryFragment implemen
     public CallHistoryFragment() {
         final CallHistoryFragment$HostFragmentProvider hostProvider = new CallHistoryFragment$HostFragmentProvider(this);
         q8.d_2 ownerLazy = e5.a_2.y(new CallHistoryFragment$StoreOwnerProvider(hostProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(CallHistoryViewModel.class), new CallHistoryFragment$StoreProvider(ownerLazy), new CallHistoryFragment$ExtrasProvider(ownerLazy), new CallHistoryFragment$FactoryProvider(this, ownerLazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CallHistoryViewModel.class), new CallHistoryFragment$StoreProvider(ownerLazy), new CallHistoryFragment$ExtrasProvider(ownerLazy), new CallHistoryFragment$FactoryProvider(this, ownerLazy));
         // Built on first use, not here, because the injected theme manager is only set after the
         // constructor has run.
         this.adapterLazy = new h_2<CallHistoryAdapter>(new AdapterFactory());

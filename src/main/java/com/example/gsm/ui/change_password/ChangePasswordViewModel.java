@@ -1,5 +1,10 @@
 package com.example.gsm.ui.change_password;
 
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -7,15 +12,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flows.SharedFlows;
 
 import repository.UserRepository;
 
 import javax.inject.Inject;
 
 import kotlin.Unit;
-import kotlinx.coroutines.flow.p_2;
-import kotlinx.coroutines.flow.t_2;
 
 /**
  * Holds the loading flag and two event streams, and receives the user repository and application
@@ -30,13 +32,13 @@ public final class ChangePasswordViewModel extends ViewModel {
 
     public final MutableLiveData loading;
 
-    public final p_2<String> events;
+    public final SharedFlow<String> events;
 
-    public final t_2 mutableEvents;
+    public final MutableSharedFlow mutableEvents;
 
-    public final p_2<Unit> messages;
+    public final SharedFlow<Unit> messages;
 
-    public final t_2 mutableMessages;
+    public final MutableSharedFlow mutableMessages;
     public final MutableLiveData<Boolean> mutableLoading;
 
     @Inject
@@ -45,10 +47,10 @@ public final class ChangePasswordViewModel extends ViewModel {
         this.application = application;
         // Each mutable flow is created before its read-only wrapper; swapping the order would wrap
         // a field that is still null.
-        this.mutableEvents = SharedFlows.mutableSharedFlow(0, null, 7);
-        this.events = new p_2<>(this.mutableEvents);
-        this.mutableMessages = SharedFlows.mutableSharedFlow(0, null, 7);
-        this.messages = new p_2<>(this.mutableMessages);
+        this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(this.mutableEvents);
+        this.mutableMessages = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.messages = FlowKt.asSharedFlow(this.mutableMessages);
         // Starts as false, so an observer sees "not loading" as soon as it attaches; loading is
         // the same object, exposed without the Boolean type.
         this.mutableLoading = new MutableLiveData<>(Boolean.FALSE);

@@ -1,5 +1,10 @@
 package com.example.gsm.ui.menu;
 
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -7,7 +12,6 @@ import android.net.Uri;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c7.b_2;
 
 import com.example.domain.models.User;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -20,8 +24,6 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.p_2;
-import kotlinx.coroutines.flow.t_2;
 
 import app.prefs.AppPreferences;
 
@@ -42,8 +44,8 @@ public final class MenuViewModel extends ViewModel implements SharedPreferences.
     public final AppPreferences preferences;
     public final UserRepository repository;
     public final MutableLiveData userLiveData = new MutableLiveData();
-    public final t_2 eventsFlow;
-    public final p_2 events;
+    public final MutableSharedFlow eventsFlow;
+    public final SharedFlow events;
 
     @Inject
     public MenuViewModel(AppPreferences appPreferences, UserRepository userRepository, Application application) {
@@ -54,8 +56,8 @@ public final class MenuViewModel extends ViewModel implements SharedPreferences.
         this.callsCount = mutableLiveData;
         this.callsCountLiveData = mutableLiveData;
         String photoUrl = null;
-        this.eventsFlow = b_2.e(0, null, 7);
-        this.events = new p_2<>(this.eventsFlow);
+        this.eventsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(this.eventsFlow);
         n storage = n.a(application);
         GoogleSignInAccount signedInAccount;
         // storage.b is read while holding storage's monitor, so the read is made under that lock.

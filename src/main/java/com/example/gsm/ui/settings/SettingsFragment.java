@@ -1,7 +1,7 @@
 package com.example.gsm.ui.settings;
 
+import kotlin.jvm.internal.Reflection;
 import a9.k_2;
-import a9.s_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.y0;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
@@ -74,7 +74,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Sha
     @Inject public AppPreferences sharedPrefs;
     @Inject public ThemeManager   themeManager;
 
-    public final j0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public SettingsFragment() {
         // The view model is resolved lazily from this fragment's own store.
@@ -82,7 +82,7 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Sha
         q8.d_2 ownerLazy = e5.a_2.y(new ViewModelOwnerProvider(parentFragmentProvider));
         // The store, extras and factory providers share one lazy owner. That owner comes from
         // ParentFragmentProvider(this), so the view model is scoped to this fragment.
-        viewModel = y0.b(this, s_2.a(SettingsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel = y0.b(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,9 @@
 package com.example.gsm.ui.settings;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.lifecycle.ViewModel;
 
-import c7.b_2;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -36,10 +37,10 @@ public final class SettingsViewModel extends ViewModel {
 
         // Both flows are created with the same arguments, so events and state are configured
         // alike.
-        this.events = b_2.e(0, null, 7);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = FlowKt.asSharedFlow(this.events);
 
-        this.state = b_2.e(0, null, 7);
+        this.state = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.stateFlow = FlowKt.asSharedFlow(this.state);
 
     }

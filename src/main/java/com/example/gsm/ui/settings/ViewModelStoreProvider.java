@@ -21,6 +21,6 @@ public final class ViewModelStoreProvider extends l_2 implements a_2 {
      */
     @Override public final Object c() {
         d_2 lazy = this.lazy;
-        return y0.a(lazy).w();
+        return y0.a(lazy).getViewModelStore();
     }
 }

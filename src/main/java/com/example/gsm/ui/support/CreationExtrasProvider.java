@@ -3,8 +3,9 @@ package com.example.gsm.ui.support;
 import a9.l_2;
 
 import androidx.fragment.app.y0;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import q8.d_2;
 
@@ -23,16 +24,16 @@ public final class CreationExtrasProvider extends l_2 implements a_2 {
 
     @Override
     public final Object c() {
-        o0_2 storeOwner = y0.a(this.storeLazy);
-        h_2 hasExtras;
-        if(storeOwner instanceof h_2) {
-            hasExtras = (h_2)storeOwner;
+        ViewModelStoreOwner storeOwner = y0.a(this.storeLazy);
+        HasDefaultViewModelProviderFactory hasExtras;
+        if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            hasExtras = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
             hasExtras = null;
         }
 
         // Null here only when the owner does not implement the extras interface.
-        return hasExtras != null ? hasExtras.o() : b1.a_2.a_3.b;
+        return hasExtras != null ? hasExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 
     public final d_2 storeLazy;

@@ -2,7 +2,7 @@ package com.example.gsm.ui.support;
 
 import a9.l_2;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import z8.a_2;
 
@@ -15,9 +15,9 @@ public final class OwnerProvider extends l_2 implements a_2 {
         return this.fragment;
     }
 
-    public final p_2 fragment;
+    public final Fragment fragment;
 
-    public OwnerProvider(p_2 fragment) {
+    public OwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

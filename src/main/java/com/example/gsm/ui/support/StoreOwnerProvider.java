@@ -43,7 +43,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0, a_2 {
 
     @Override
     public final Object c() {
-        return y0.a(this.storeLazy).w();
+        return y0.a(this.storeLazy).getViewModelStore();
     }
 
     public final d_2 storeLazy;

@@ -1,11 +1,12 @@
 package com.example.gsm.ui.support;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c7.b_2;
 
 import e5.a_2;
 
@@ -59,7 +60,7 @@ public final class SupportViewModel extends ViewModel {
         // same object with a looser type.
         this.questionsState = new MutableLiveData(EmptyList.INSTANCE);
         this.questions = this.questionsState;
-        this.events = b_2.e(0, null, 7);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.eventFlow = FlowKt.asSharedFlow(this.events);
 
         // The sending flag starts false and is exposed through sending, the same object.

@@ -2,11 +2,11 @@ package com.example.gsm.ui.support;
 
 import a9.l_2;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y0;
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import q8.d_2;
 
@@ -18,7 +18,7 @@ import z8.a_2;
  */
 public final class ViewModelFactoryProvider extends l_2 implements a_2 {
 
-    public ViewModelFactoryProvider(p_2 fragment, d_2 storeLazy) {
+    public ViewModelFactoryProvider(Fragment fragment, d_2 storeLazy) {
         super(0);
         this.fragment = fragment;
         this.storeLazy = storeLazy;
@@ -26,20 +26,20 @@ public final class ViewModelFactoryProvider extends l_2 implements a_2 {
 
     @Override
     public final Object c() {
-        o0_2 storeOwner = y0.a(this.storeLazy);
-        h_2 hasDefaults;
-        if(storeOwner instanceof h_2) {
-            hasDefaults = (h_2)storeOwner;
+        ViewModelStoreOwner storeOwner = y0.a(this.storeLazy);
+        HasDefaultViewModelProviderFactory hasDefaults;
+        if(storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaults = (HasDefaultViewModelProviderFactory)storeOwner;
         } else {
             hasDefaults = null;
         }
 
-        l0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         // A null factory from the owner also triggers the fallback to the fragment.
-        return hasDefaults != null && (factory = hasDefaults.n()) != null?factory:this.fragment.n();
+        return hasDefaults != null && (factory = hasDefaults.getDefaultViewModelProviderFactory()) != null?factory:this.fragment.getDefaultViewModelProviderFactory();
     }
 
-    public final p_2 fragment;
+    public final Fragment fragment;
     public final d_2 storeLazy;
 
 }

@@ -6,7 +6,7 @@ import a9.l_2;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
@@ -44,7 +44,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0, a
 
     @Override
     public final Object c() {
-        return (o0_2) this.ownerProvider.c();
+        return (ViewModelStoreOwner) this.ownerProvider.c();
     }
 
     public final a_2 ownerProvider;

@@ -1,7 +1,7 @@
 package com.example.gsm.ui.support;
 
+import kotlin.jvm.internal.Reflection;
 import a9.k_2;
-import a9.s_2;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.y0;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.observers.BaseWriteUsFragment;
 import app.ui.observers.SendingStateObserver;
@@ -64,7 +64,7 @@ public final class WriteUsFragment extends Hilt_WriteUsFragment implements View.
 
     public static final int SOURCE_NONE = 0;
 
-    public final j0_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final ActivityResultLauncher<PickVisualMediaRequest> imagePickerLauncher;
     public FragmentWriteUsBinding binding;
     @Inject public ThemeManager themeManager;
@@ -350,7 +350,7 @@ public final class WriteUsFragment extends Hilt_WriteUsFragment implements View.
         StoreOwnerProvider ownerProducer = new StoreOwnerProvider(storeOwner);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(storeOwner);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, storeOwner);
-        this.viewModelDelegate = y0.b(this, s_2.a(WriteUsViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+        this.viewModelDelegate = y0.b(this, Reflection.getOrCreateKotlinClass(WriteUsViewModel.class), ownerProducer, extrasProducer, factoryProducer);
         PickVisualMedia contract = new PickVisualMedia();
         FragmentResultCallback callback = new FragmentResultCallback(1, this);
         this.imagePickerLauncher = registerForActivityResult(contract, callback);

@@ -1,18 +1,20 @@
 package com.example.gsm.ui.support;
 
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import android.net.Uri;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u_2;
 
-import c7.b_2;
 
 import javax.inject.Inject;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import kotlinx.coroutines.flow.p_2;
-import kotlinx.coroutines.flow.t_2;
 
 import usecase.GetRegionUseCase;
 
@@ -21,7 +23,7 @@ import usecase.GetRegionUseCase;
  * and the sending flag starts false.
  */
 @HiltViewModel
-public final class WriteUsViewModel extends i0_2 {
+public final class WriteUsViewModel extends ViewModel {
 
     @Inject
     public WriteUsViewModel(GetRegionUseCase interactor) {
@@ -42,10 +44,10 @@ public final class WriteUsViewModel extends i0_2 {
         this.sendingStateLive = this.sendingState;
         // The pending and result flows each wrap their own channel, so the two event streams are
         // consumed independently.
-        this.pendingChannel = b_2.e(0, null, 7);
-        this.pendingFlow = new p_2<>(this.pendingChannel);
-        this.resultChannel = b_2.e(0, null, 7);
-        this.resultFlow = new p_2<>(this.resultChannel);
+        this.pendingChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.pendingFlow = FlowKt.asSharedFlow(this.pendingChannel);
+        this.resultChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.resultFlow = FlowKt.asSharedFlow(this.resultChannel);
     }
 
     // Stores the picked (or cleared) image in the currently selected slot, then resets the selection
@@ -97,8 +99,8 @@ public final class WriteUsViewModel extends i0_2 {
     public final u_2 slot5Live;
     public final u_2<Boolean> sendingState;
     public final u_2 sendingStateLive;
-    public final t_2<String> pendingChannel;
-    public final p_2<String> pendingFlow;
-    public final t_2<kotlin.Unit> resultChannel;
-    public final p_2 resultFlow;
+    public final MutableSharedFlow<String> pendingChannel;
+    public final SharedFlow<String> pendingFlow;
+    public final MutableSharedFlow<kotlin.Unit> resultChannel;
+    public final SharedFlow resultFlow;
 }

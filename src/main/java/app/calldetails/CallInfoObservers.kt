@@ -7,7 +7,7 @@ import com.example.gsm.ui.call_details.CallInformationDialog
 import utils.CallWindowHelper
 
 /** Shows the stored person (names, tags, jobs) in the call-details card. */
-class PersonObserver(private val dialog: CallInformationDialog) : z8.l_2<PersonData?, Unit> {
+class PersonObserver(private val dialog: CallInformationDialog) : (PersonData?) -> Unit {
     override fun invoke(person: PersonData?) {
         val binding = dialog.binding?.callInfo ?: return
         val prefs = dialog.sharedPrefs
@@ -27,7 +27,7 @@ class PersonObserver(private val dialog: CallInformationDialog) : z8.l_2<PersonD
 }
 
 /** Shows the number's country ("carrier") in the call-details card. */
-class CarrierObserver(private val dialog: CallInformationDialog) : z8.l_2<String?, Unit> {
+class CarrierObserver(private val dialog: CallInformationDialog) : (String?) -> Unit {
     override fun invoke(country: String?) {
         val binding = dialog.binding?.callInfo ?: return
         binding.country.text = country
@@ -36,7 +36,7 @@ class CarrierObserver(private val dialog: CallInformationDialog) : z8.l_2<String
 }
 
 /** Shows the number's operator and region in the call-details card. */
-class RegionObserver(private val dialog: CallInformationDialog) : z8.l_2<Region?, Unit> {
+class RegionObserver(private val dialog: CallInformationDialog) : (Region?) -> Unit {
     override fun invoke(region: Region?) {
         val binding = dialog.binding?.callInfo ?: return
         binding.operator.text = region?.operator

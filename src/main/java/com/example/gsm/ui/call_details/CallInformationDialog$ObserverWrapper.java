@@ -1,27 +1,26 @@
 package com.example.gsm.ui.call_details;
 
-import a9.f_2;
 import a9.k_2;
 
 import androidx.lifecycle.Observer;
 
-import q8.a_2;
-
-import z8.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to Observer. Equality and hash follow the wrapped function, so two wrappers
  * around the same function count as one observer.
  */
-public final class CallInformationDialog$ObserverWrapper implements Observer, f_2 {
-    public final l_2 function;
+public final class CallInformationDialog$ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public CallInformationDialog$ObserverWrapper(l_2 function) {
+    public CallInformationDialog$ObserverWrapper(Function1 function) {
         this.function = function;
     }
 
-    @Override // a9.f_2
-    public final a_2<?> a() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -32,11 +31,11 @@ public final class CallInformationDialog$ObserverWrapper implements Observer, f_
 
     @Override
     public final boolean equals(Object o) {
-        if (!(o instanceof Observer) || !(o instanceof f_2)) {
+        if (!(o instanceof Observer) || !(o instanceof FunctionAdapter)) {
             return false;
         }
-        f_2 adapter = (f_2) o;
-        return k_2.a(this.function, adapter.a());
+        FunctionAdapter adapter = (FunctionAdapter) o;
+        return k_2.a(this.function, adapter.getFunctionDelegate());
     }
 
     @Override

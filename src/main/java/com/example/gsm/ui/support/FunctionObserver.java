@@ -1,32 +1,31 @@
 package com.example.gsm.ui.support;
 
-import a9.f_2;
 import a9.k_2;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-import q8.a_2;
-
-import z8.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function so it can be registered as an observer. Each value received is passed straight
  * to that function.
  */
-public final class FunctionObserver implements v_2, f_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 
@@ -37,8 +36,8 @@ public final class FunctionObserver implements v_2, f_2 {
     @Override
     public final boolean equals(Object other) {
         boolean equals = false;
-        if (other instanceof v_2 && other instanceof f_2) {
-            a_2 other2 = ((f_2) other).a();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function other2 = ((FunctionAdapter) other).getFunctionDelegate();
             equals = k_2.a(this.function, other2);
         }
 

@@ -1,13 +1,11 @@
 // Shim: made-up name e5.a_2 standing for a merged class of Kotlin/AndroidX top-level helpers
 // (kotlin.LazyKt.lazy, NavHostFragment.findNavController, androidx.fragment.app.FragmentKt,
-// kotlin.collections.CollectionsKt.listOf, androidx.lifecycle.ViewModelKt.getViewModelScope).
+// kotlin.collections.CollectionsKt.listOf).
 package e5;
 
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import java.util.List;
@@ -45,10 +43,5 @@ public final class a_2 {
     @SafeVarargs
     public static <T> List<T> A(T... elements) {
         return CollectionsKt.listOf(elements);
-    }
-
-    /** ViewModelKt.getViewModelScope(viewModel), typed as the made-up i9.z (CoroutineScope) */
-    public static i9.z v(ViewModel viewModel) {
-        return i9.z.of(ViewModelKt.getViewModelScope(viewModel));
     }
 }

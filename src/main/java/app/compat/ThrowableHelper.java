@@ -1,8 +1,7 @@
 package app.compat;
 
-import kotlin.internal.PlatformImplementations;
-
 import runtime.NullChecks;
+import kotlin.internal.PlatformImplementations;
 
 public class ThrowableHelper extends PlatformImplementations {
     @Override

@@ -13,15 +13,14 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import app.utils.PhoneNormalizer;
-
-import runtime.NullChecks;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+
+import runtime.NullChecks;
 
 /**
  * Эта реализация читает / записывает настройки пользователя в SharedPreferences.

@@ -1,11 +1,11 @@
 package com.example.gsm.ui.call_details;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
 import a9.l_2;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import q8.d_2;
 

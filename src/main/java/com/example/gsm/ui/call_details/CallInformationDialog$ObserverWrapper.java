@@ -3,7 +3,6 @@ package com.example.gsm.ui.call_details;
 import a9.k_2;
 
 import androidx.lifecycle.Observer;
-
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;

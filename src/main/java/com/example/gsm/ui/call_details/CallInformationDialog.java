@@ -1,6 +1,5 @@
 package com.example.gsm.ui.call_details;
 
-import kotlin.jvm.internal.Reflection;
 import a9.k_2;
 
 import android.app.Dialog;
@@ -37,6 +36,7 @@ import com.example.gsm3.R;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows call details for the phone number passed in its arguments, sized to the screen and styled

@@ -1,6 +1,5 @@
 package com.example.gsm.ui.call_history;
 
-import kotlin.jvm.internal.Reflection;
 import a9.k_2;
 import a9.l_2;
 
@@ -13,6 +12,7 @@ import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +26,13 @@ import com.example.gsm3.R;
 
 import androidx.navigation.NavController;
 
-import i9.b0_2;
-
 import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import q8.h_2;
 
@@ -126,7 +128,7 @@ public final class CallHistoryFragment extends Hilt_CallHistoryFragment implemen
         themeManager.styleList(rvCalls);
 
         // Started last, once the adapter and styling are already in place.
-        b0_2.e(p_2.r(this), null, 0, new CallHistoryCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallHistoryCollector(this, null));
     }
 
     @Override

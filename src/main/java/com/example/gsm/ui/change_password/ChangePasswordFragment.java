@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.y0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.example.gsm3.R;
@@ -19,17 +21,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import javax.inject.Inject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-
 import kotlin.text.StringsKt;
-import androidx.lifecycle.ViewModelKt;
 
 import app.util.ThemeManager;
 
@@ -41,6 +38,8 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.AndroidEntryPoint;
 import changepassword.ChangePasswordLoadingHandler;
 import app.changepassword.ChangePasswordObserveCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sets itself as the button's click listener; onClick reads the three fields and hands them to the
@@ -192,9 +191,9 @@ public final class ChangePasswordFragment extends Hilt_ChangePasswordFragment im
         ThemeManager.styleTextField(tlOldPassword, (TextInputEditText) binding.etOldPassword, fieldColor);
         ThemeManager.styleTextField((TextInputLayout) binding.tlNewPassword, (TextInputEditText) binding.etNewPassword, fieldColor);
         ThemeManager.styleTextField((TextInputLayout) binding.tlConfirmPassword, (TextInputEditText) binding.etConfirmPassword, fieldColor);
-        BuildersKt.launch(p_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ChangePasswordObserveCoroutine(this, null));
-        BuildersKt.launch(p_2.r(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ChangePasswordErrorCoroutine(this, null));
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and a
         // new one is added when it is recreated, without observers piling up.

@@ -1,10 +1,5 @@
 package com.example.gsm.ui.change_password;
 
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.channels.BufferOverflow;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,12 +7,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-
 import repository.UserRepository;
 
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the loading flag and two event streams, and receives the user repository and application

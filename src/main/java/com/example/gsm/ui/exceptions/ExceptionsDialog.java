@@ -10,6 +10,7 @@ import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.y0;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +20,10 @@ import com.google.android.material.button.MaterialButton;
 
 import e5.a_2;
 
-import i9.b0_2;
-
 import javax.inject.Inject;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -37,6 +37,8 @@ import base.BaseDialogFragment;
 import base.ExceptionsCollectorBlock;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog that lists the exceptions. The button opens {@link PhoneNumberDialog}; the number
@@ -143,7 +145,7 @@ public final class ExceptionsDialog extends Hilt_ExceptionsDialog implements Vie
                     // entered number never arrives.
                     a_2.O(this, "PhoneNumberDialog", new FragmentResultAdapter(this));
 
-                    b0_2.e(p_2.r(this), null, 0, new ExceptionsCollectorBlock(this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExceptionsCollectorBlock(this, null));
 
                     ConstraintLayout root = binding.root;
                     return root;

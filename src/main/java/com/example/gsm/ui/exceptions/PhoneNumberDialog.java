@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
 
 import watcher.PhoneNumberTextWatcher;
 
@@ -18,8 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import javax.inject.Inject;
-
-import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 

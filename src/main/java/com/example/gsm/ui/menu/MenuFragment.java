@@ -13,6 +13,7 @@ import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.y0;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
@@ -23,11 +24,10 @@ import com.google.android.material.navigation.NavigationView;
 
 import com.example.gsm3.databinding.FragmentMenuBinding;
 
-import i9.b0_2;
-
 import javax.inject.Inject;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,6 +43,8 @@ import menu.ViewCreatedCoroutine;
 import q8.h_2;
 
 import app.util.ThemeManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Menu screen built around a DrawerLayout. This fragment handles both drawer item taps and the
@@ -305,6 +307,6 @@ public final class MenuFragment extends Hilt_MenuFragment implements NavigationV
         }
         ((MenuViewModel) this.viewModel.getValue()).userLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new UserChangedFunction(this)));
         ((MenuViewModel) this.viewModel.getValue()).callsCountLiveData.observe(getViewLifecycleOwner(), new FunctionObserver(new CallsCountChangedFunction(this)));
-        b0_2.e(p_2.r(this), null, 0, new ViewCreatedCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewCreatedCoroutine(this, null));
     }
 }

@@ -1,17 +1,11 @@
 package com.example.gsm.ui.menu;
 
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.channels.BufferOverflow;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
 
 import com.example.domain.models.User;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -24,8 +18,12 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import app.prefs.AppPreferences;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import t4.n;
 

@@ -1,23 +1,24 @@
 package com.example.gsm.ui.menu;
 
-import a9.i_2;
-
 import android.os.Bundle;
-
-import i9.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import menu.ApplyPromoCodeCoroutine;
 
 /**
  * Fragment-result listener that passes the entered promo code to the fragment's MenuViewModel.
  */
-public final class PromoCodeCallback extends i_2 implements Function2 {
+public final class PromoCodeCallback extends FunctionReferenceImpl implements Function2 {
     public PromoCodeCallback(Object receiver) {
-        super(receiver, MenuFragment.class, "onPromoCodeEntered", "onPromoCodeEntered(Ljava/lang/String;Landroid/os/Bundle;)V");
+        super(2, receiver, MenuFragment.class, "onPromoCodeEntered", "onPromoCodeEntered(Ljava/lang/String;Landroid/os/Bundle;)V", 0);
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class PromoCodeCallback extends i_2 implements Function2 {
         Bundle bundle = (Bundle) result;
         Intrinsics.checkNotNullParameter(key, "p0");
         Intrinsics.checkNotNullParameter(bundle, "p1");
-        MenuFragment menuFragment = (MenuFragment) this.o;
+        MenuFragment menuFragment = (MenuFragment) this.receiver;
         int initMarker = MenuFragment.INIT_MARKER;
         menuFragment.getClass();
         // Results under any other request key are ignored, and Unit is still returned.
@@ -42,7 +43,7 @@ public final class PromoCodeCallback extends i_2 implements Function2 {
             }
             MenuViewModel menuViewModel = (MenuViewModel) menuFragment.viewModel.getValue();
             // Uses the same MenuViewModel instance the fragment observes.
-            b0_2.e(e5.a_2.v(menuViewModel), null, 0, new ApplyPromoCodeCoroutine(menuViewModel, value, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(menuViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyPromoCodeCoroutine(menuViewModel, value, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,20 @@
 package com.example.gsm.ui.settings;
 
-import a9.i_2;
 import a9.k_2;
 
 import android.os.Bundle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Routes invoke to SettingsFragment.onFragmentResult. The receiver o must be a
+ * Routes invoke to SettingsFragment.onFragmentResult. The receiver must be a
  * SettingsFragment, or the cast throws ClassCastException.
  */
-public final class EditTextResultListener extends i_2 implements Function2 {
+public final class EditTextResultListener extends FunctionReferenceImpl implements Function2 {
 
     public EditTextResultListener(Object receiver) {
-        super(receiver, SettingsFragment.class, "onFragmentResult", "onFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V");
+        super(2, receiver, SettingsFragment.class, "onFragmentResult", "onFragmentResult(Ljava/lang/String;Landroid/os/Bundle;)V", 0);
     }
 
     @Override public final Object invoke(Object requestKey, Object result) {
@@ -23,7 +22,7 @@ public final class EditTextResultListener extends i_2 implements Function2 {
         Bundle resultBundle = (Bundle) result;
         k_2.f(requestKeyString, "p0");
         k_2.f(resultBundle, "p1");
-        ((SettingsFragment) this.o).onFragmentResult(requestKeyString, resultBundle);
+        ((SettingsFragment) this.receiver).onFragmentResult(requestKeyString, resultBundle);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.example.gsm.ui.settings;
 
-import kotlin.jvm.internal.Reflection;
 import a9.k_2;
 
 import android.content.Context;
@@ -17,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.y0;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.preference.Preference;
@@ -36,8 +36,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import androidx.preference.PreferenceFragmentCompat;
 import dagger.hilt.android.AndroidEntryPoint;
-
-import i9.b0_2;
 
 import java.util.List;
 
@@ -59,6 +57,10 @@ import settings.EditTextDialogAction;
 import settings.ListOptionsDialogAction;
 import app.settings.coroutines.SettingsFragmentObserve1;
 import app.settings.coroutines.SettingsFragmentObserve2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen that keeps stored settings and the shown preferences in step. Clicks open
@@ -251,8 +253,8 @@ public final class SettingsFragment extends Hilt_SettingsFragment implements Sha
         logoutPref.accountStyle = getThemeManager();
 
         // Both observers are launched every time this method runs.
-        b0_2.e(androidx.activity.p_2.r(this), null, 0, new SettingsFragmentObserve1(this, null), 3);
-        b0_2.e(androidx.activity.p_2.r(this), null, 0, new SettingsFragmentObserve2(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFragmentObserve1(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFragmentObserve2(this, null));
     }
 
     /**

@@ -1,9 +1,6 @@
 package com.example.gsm.ui.settings;
 
-import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.channels.BufferOverflow;
 import androidx.lifecycle.ViewModel;
-
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -11,10 +8,12 @@ import javax.inject.Inject;
 
 import k3.SettingsRepository;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Each writable shared flow is paired with a read-only wrapper around the same flow for

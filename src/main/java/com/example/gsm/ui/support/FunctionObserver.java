@@ -1,9 +1,7 @@
 package com.example.gsm.ui.support;
 
 import a9.k_2;
-
 import androidx.lifecycle.Observer;
-
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;

@@ -1,7 +1,6 @@
 package com.example.gsm.ui.support;
 
 import a9.l_2;
-
 import androidx.fragment.app.Fragment;
 
 import z8.a_2;

@@ -25,8 +25,6 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import e5.a_2;
 
-import i9.b0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda;
 import a9.l_2;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;

@@ -1,6 +1,5 @@
 package com.example.gsm.ui.support;
 
-import kotlin.jvm.internal.Reflection;
 import a9.k_2;
 
 import android.net.Uri;
@@ -45,8 +44,6 @@ import com.example.gsm3.databinding.ScreenshotSlotBinding;
 
 import e5.a_2;
 
-import i9.b0_2;
-
 import java.util.List;
 
 import javax.inject.Inject;
@@ -54,6 +51,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.util.ThemeManager;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for writing a support message with up to five screenshot slots. Slot numbers run 1 to 5;

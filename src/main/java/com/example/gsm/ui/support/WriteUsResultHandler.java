@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import e5.a_2;
 
-import i9.b0_2;
-
 import kotlin.Unit;
 
 import app.ui.observers.SupportQuestionsLoader;

@@ -331,11 +331,11 @@ public final class WriteUsFragment extends Hilt_WriteUsFragment implements View.
         Glide.with(imageView).load(uri).override(root.getWidth(), root.getHeight()).into(imageView);
         View addIcon = slot.ivAddIcon;
         k_2.e(addIcon, "binding.ivAddIcon");
-        // 0 is VISIBLE and 8 is GONE. Exactly one of the two icons is shown for a given uri.
-        addIcon.setVisibility(uri == null ? 0 : 8);
+        // Exactly one of the two icons is shown for a given uri.
+        addIcon.setVisibility(uri == null ? View.VISIBLE : View.GONE);
         View removeIcon = slot.ivRemoveIcon;
         k_2.e(removeIcon, "binding.ivRemoveIcon");
-        removeIcon.setVisibility(uri != null ? 0 : 8);
+        removeIcon.setVisibility(uri != null ? View.VISIBLE : View.GONE);
     }
 
     /**
